@@ -21,20 +21,29 @@ public Module_LTE2NTcwOTkzMzIX () {
         getCallSiteArray();
     }
 public Module_LTE2NTcwOTkzMzIX (Binding context) {
+        try {
         getCallSiteArray();
         // The binding is set through Script's setBinding dynamically, so a script given a Binding
         // reads left, top, width and height from it.
         ScriptBytecodeAdapter.invokeMethodOnSuperN(getScriptClass(), this, "setBinding", new Object[]{context});
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
 public static void main(String... args) {
+        try {
         CallSite[] var_stack = getCallSiteArray();
         // Starts the script through InvokerHelper.runScript with this class and the command-line
         // arguments.
         var_stack[0].call(getInvokerHelperClass(), getModuleClass(), args);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
 
     // Captures the screen area given by the left, top, width and height properties.
 public java.lang.Object run() {
+        try {
         CallSite[] var_stack = getCallSiteArray();
         // Each property is read from the script and passed through Integer.valueOf, so a string
         // such as "10" becomes 10. A missing property or non-numeric text makes run fail before
@@ -53,24 +62,39 @@ public java.lang.Object run() {
         // the Robot constructor fails in a headless environment.
         return var_stack[9].call(var_stack[10].callConstructor(getRobotClass()),
                 var_stack[11].callConstructor(getRectangleClass(), x1, y1, x2, y2));
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
 public java.lang.Object this$dist$invoke$4(java.lang.String name, java.lang.Object args) {
+        try {
         getCallSiteArray();
         // Forwards a dynamic call by name to this class's own methods. The set and get forms below
         // do the same for fields.
         return ScriptBytecodeAdapter.invokeMethodOnCurrentN(getModuleClass(), this,
                 (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"", ""}), getStringClass()),
                 ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
 public void this$dist$set$4(java.lang.String name, java.lang.Object value) {
+        try {
         getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectField(value, getModuleClass(), this,
                 (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"", ""}), getStringClass()));
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
 public java.lang.Object this$dist$get$4(java.lang.String name) {
+        try {
         getCallSiteArray();
         return ScriptBytecodeAdapter.getGroovyObjectField(getModuleClass(), this,
                 (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"", ""}), getStringClass()));
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
     static {
         __timeStamp = 1305835262822L;

@@ -27,29 +27,42 @@ public class Module_LTE5NzAzMjM5NjQX extends Script {
     }
 
     public Module_LTE5NzAzMjM5NjQX(Binding context) {
+        try {
         $getCallSiteArray();
         // The binding goes to the superclass setter through the Groovy runtime. After this,
         // property reads in run() resolve against this binding.
         ScriptBytecodeAdapter.invokeMethodOnSuperN($get$$class$groovy$lang$Script(), this, "setBinding", new Object[] { context });
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
 
     public static void main(String... args) {
+        try {
         CallSite[] sites = $getCallSiteArray();
         // Slot 0 is "runScript", so this hands this class and the command-line arguments to
         // InvokerHelper.runScript.
         sites[0].call($get$$class$org$codehaus$groovy$runtime$InvokerHelper(), $get$$class$fennozo$Module_LTE5NzAzMjM5NjQX(), args);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
 
     // Returns the length of the file named by the "filePath" binding.
     public Object run() {
+        try {
         CallSite[] sites = $getCallSiteArray();
         // Slot 3 reads "filePath" through the script's property lookup. A name absent from the
         // binding raises MissingPropertyException rather than yielding null. File.length() gives 0
         // for a path that does not exist, so 0 does not prove an empty file.
         return sites[1].call(sites[2].callConstructor($get$$class$java$io$File(), sites[3].callGroovyObjectGetProperty(this)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
 
     public Object this$dist$invoke$4(String name, Object args) {
+        try {
         $getCallSiteArray();
         Object[] leading = new Object[0];
         Object[] spread = new Object[] { args };
@@ -59,16 +72,27 @@ public class Module_LTE5NzAzMjM5NjQX extends Script {
         // Wrapping the name in a GString with empty text on both sides yields the same text; "foo"
         // stays "foo".
         return ScriptBytecodeAdapter.invokeMethodOnCurrentN($get$$class$fennozo$Module_LTE5NzAzMjM5NjQX(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[] { name }, new String[] { "", "" }), $get$$class$java$lang$String()), ScriptBytecodeAdapter.despreadList(leading, spread, spreadPositions));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
 
     public void this$dist$set$4(String name, Object value) {
+        try {
         $getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectField(value, $get$$class$fennozo$Module_LTE5NzAzMjM5NjQX(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[] { name }, new String[] { "", "" }), $get$$class$java$lang$String()));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
 
     public Object this$dist$get$4(String name) {
+        try {
         $getCallSiteArray();
         return ScriptBytecodeAdapter.getGroovyObjectField($get$$class$fennozo$Module_LTE5NzAzMjM5NjQX(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[] { name }, new String[] { "", "" }), $get$$class$java$lang$String()));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     public static Long __timeStamp = Long.valueOf(1305835262776L);
     public static Long __timeStamp__239_neverHappen1305835262776 = Long.valueOf(0L);

@@ -25,21 +25,30 @@ public class Module_LTEzOTQzOTIwMzMX extends Script {
     }
 
     public Module_LTEzOTQzOTIwMzMX(Binding context) {
+        try {
         $getCallSiteArray();
         // The binding goes to the superclass setter through the Groovy runtime. After this,
         // startingPath and prompt in run() resolve against it.
         ScriptBytecodeAdapter.invokeMethodOnSuperN($get$$class$groovy$lang$Script(), this, "setBinding", new Object[] { context });
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
 
     public static void main(String... args) {
+        try {
         CallSite[] sites = $getCallSiteArray();
         // Slot 0 is "runScript", so this hands this class and the command-line arguments to
         // InvokerHelper.runScript.
         sites[0].call($get$$class$org$codehaus$groovy$runtime$InvokerHelper(), $get$$class$fennozo$Module_LTEzOTQzOTIwMzMX(), args);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
 
     // Lets the user pick a directory; returns its absolute path, or "" if the dialog is not approved.
     public Object run() {
+        try {
         CallSite[] sites = $getCallSiteArray();
         // A new chooser is made on each run, so no directory or title from an earlier run carries
         // over.
@@ -75,9 +84,13 @@ public class Module_LTEzOTQzOTIwMzMX extends Script {
 
         // An empty string, never null, means no directory was chosen.
         return "";
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
 
     public Object this$dist$invoke$4(String name, Object args) {
+        try {
         $getCallSiteArray();
         Object[] leading = new Object[0];
         Object[] spread = new Object[] { args };
@@ -85,16 +98,27 @@ public class Module_LTEzOTQzOTIwMzMX extends Script {
         // Position 0 marks the single args object as the one to spread. The name wrapped in a
         // GString with empty text on both sides stays the same text.
         return ScriptBytecodeAdapter.invokeMethodOnCurrentN($get$$class$fennozo$Module_LTEzOTQzOTIwMzMX(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[] { name }, new String[] { "", "" }), $get$$class$java$lang$String()), ScriptBytecodeAdapter.despreadList(leading, spread, spreadPositions));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
 
     public void this$dist$set$4(String name, Object value) {
+        try {
         $getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectField(value, $get$$class$fennozo$Module_LTEzOTQzOTIwMzMX(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[] { name }, new String[] { "", "" }), $get$$class$java$lang$String()));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
 
     public Object this$dist$get$4(String name) {
+        try {
         $getCallSiteArray();
         return ScriptBytecodeAdapter.getGroovyObjectField($get$$class$fennozo$Module_LTEzOTQzOTIwMzMX(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[] { name }, new String[] { "", "" }), $get$$class$java$lang$String()));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
     }
     public static Long __timeStamp = Long.valueOf(1305835262752L);
     public static Long __timeStamp__239_neverHappen1305835262752 = Long.valueOf(0L);

@@ -27,6 +27,7 @@ public class Module_LTcxMjc0ODkwNwXX extends Script {
         }
     }
     public Module_LTcxMjc0ODkwNwXX(Binding context) {
+        try {
         {
             
             getCallSiteArray();
@@ -34,16 +35,24 @@ public class Module_LTcxMjc0ODkwNwXX extends Script {
             // object, so the binding is stored even if a subclass overrides setBinding.
             ScriptBytecodeAdapter.invokeMethodOnSuperN(Module_LTcxMjc0ODkwNwXX.getScriptClass(), this, "setBinding", (new Object[]{ context }));
         }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
     public static void main(String... args) {
+        try {
         {
             // Hands the class and the command-line arguments to InvokerHelper.runScript, which
             // creates an instance and calls run.
             Module_LTcxMjc0ODkwNwXX.getCallSiteArray()[0 /* 'runScript' */].call(Module_LTcxMjc0ODkwNwXX.getInvokerHelperClass(), Module_LTcxMjc0ODkwNwXX.getModuleClass(), args);
         }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
     // Renames the file at originalPath to moveToPath and returns whether that succeeded.
     public Object run() {
+        try {
         CallSite[] __$stMC = Module_LTcxMjc0ODkwNwXX.getCallSiteArray();
         // The destination File is built before the source, so moveToPath is read first. Both
         // values come through Groovy property lookup, normally from the binding. A missing
@@ -55,25 +64,40 @@ public class Module_LTcxMjc0ODkwNwXX extends Script {
         // targets and moves between file systems depend on the platform. The Boolean cast passes
         // that result on, so false is the caller's only signal that nothing was moved.
         return ((Boolean)ScriptBytecodeAdapter.castToType((Object)__$stMC[3 /* 'renameTo' */].call(((Object)v2), ((Object)v1)), Module_LTcxMjc0ODkwNwXX.getBooleanClass()));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
     public Object this$dist$invoke$4(String methodName, Object args) {
+        try {
         {
             getCallSiteArray();
             // The name is coerced to String. args is spread at position 0, so an array or list
             // arrives as separate arguments rather than as one.
             return ScriptBytecodeAdapter.invokeMethodOnCurrentN(Module_LTcxMjc0ODkwNwXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ methodName }, new String[]{ "", "" }), Module_LTcxMjc0ODkwNwXX.getStringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], (new Object[]{ args }), (new int[]{ 0 })));
         }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
     public void this$dist$set$4(String propertyName, Object value) {
+        try {
         {
             getCallSiteArray();
             ScriptBytecodeAdapter.setGroovyObjectField(value, Module_LTcxMjc0ODkwNwXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTcxMjc0ODkwNwXX.getStringClass()));
         }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
     public Object this$dist$get$4(String propertyName) {
+        try {
         {
             getCallSiteArray();
             return ScriptBytecodeAdapter.getGroovyObjectField(Module_LTcxMjc0ODkwNwXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTcxMjc0ODkwNwXX.getStringClass()));
+        }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
     protected MetaClass $getStaticMetaClass() {

@@ -25,6 +25,7 @@ public class Module_LTg0Nzc1MzI3NAXX extends Script {
         }
     }
     public Module_LTg0Nzc1MzI3NAXX(Binding context) {
+        try {
         {
             
             getCallSiteArray();
@@ -32,15 +33,23 @@ public class Module_LTg0Nzc1MzI3NAXX extends Script {
             // the binding from being stored.
             ScriptBytecodeAdapter.invokeMethodOnSuperN(Module_LTg0Nzc1MzI3NAXX.getScriptClass(), this, "setBinding", (new Object[]{ context }));
         }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
     public static void main(String... args) {
+        try {
         {
             // InvokerHelper.runScript instantiates this class with the arguments and calls run.
             Module_LTg0Nzc1MzI3NAXX.getCallSiteArray()[0 /* 'runScript' */].call(Module_LTg0Nzc1MzI3NAXX.getInvokerHelperClass(), Module_LTg0Nzc1MzI3NAXX.getModuleClass(), args);
         }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
     // Opens a date range picker seeded with startDate and endDate and returns the selected range.
     public Object run() {
+        try {
         CallSite[] __$stMC = Module_LTg0Nzc1MzI3NAXX.getCallSiteArray();
         // startDate is read before endDate, and both go positionally to the PopupCalendarRange
         // constructor, so swapping them changes which value is the start. The constructor is
@@ -50,25 +59,40 @@ public class Module_LTg0Nzc1MzI3NAXX extends Script {
         Object selectedRange = __$stMC[4 /* 'getSelectedDateRange' */].call(range);
         // The value from getSelectedDateRange is passed through without any check or conversion.
         return selectedRange;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
     public Object this$dist$invoke$4(String methodName, Object args) {
+        try {
         {
             getCallSiteArray();
             // The method name is coerced to String. args is spread at position 0, so array or list
             // contents become separate arguments.
             return ScriptBytecodeAdapter.invokeMethodOnCurrentN(Module_LTg0Nzc1MzI3NAXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ methodName }, new String[]{ "", "" }), Module_LTg0Nzc1MzI3NAXX.getStringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], (new Object[]{ args }), (new int[]{ 0 })));
         }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
     public void this$dist$set$4(String propertyName, Object value) {
+        try {
         {
             getCallSiteArray();
             ScriptBytecodeAdapter.setGroovyObjectField(value, Module_LTg0Nzc1MzI3NAXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTg0Nzc1MzI3NAXX.getStringClass()));
         }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
     public Object this$dist$get$4(String propertyName) {
+        try {
         {
             getCallSiteArray();
             return ScriptBytecodeAdapter.getGroovyObjectField(Module_LTg0Nzc1MzI3NAXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTg0Nzc1MzI3NAXX.getStringClass()));
+        }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
     protected MetaClass $getStaticMetaClass() {

@@ -40,17 +40,26 @@ public class Module_MTA2NTExNzAyMAXX extends Script {
     }
 
     public Module_MTA2NTExNzAyMAXX(Binding context) {
+        try {
         getCallSiteArray();
         ScriptBytecodeAdapter.invokeMethodOnSuperN(getScriptBaseClass(), this, "setBinding", new Object[]{context});
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public static void main(String... args) {
+        try {
         CallSite[] sites = getCallSiteArray();
         sites[0].call(getInvokerHelperClass(), getScriptClass(), args);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Decrypts the Base64 "textToDecrypt" with the Base64 AES key "secretKeyBase64" and returns it as a String.
     public Object run() {
+        try {
         CallSite[] sites = getCallSiteArray();
         byte[] secretKeyBytes = (byte[]) ScriptBytecodeAdapter.castToType((Object) sites[1].call(sites[2].callConstructor(getBase64DecoderClass()),
                 sites[3].callGroovyObjectGetProperty(this)), getByteArrayClass());
@@ -63,26 +72,41 @@ public class Module_MTA2NTExNzAyMAXX extends Script {
         Object decryptedText = sites[11].callConstructor(getStringClass(),
                 sites[12].call(cipher, encryptedBytes));
         return decryptedText;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public Object this$dist$invoke$4(String methodName, Object args) {
+        try {
         getCallSiteArray();
         return ScriptBytecodeAdapter.invokeMethodOnCurrentN(getScriptClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{
                 methodName}, new String[]{"", ""}), getStringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], (new Object[]{
                 args}), (new int[]{DefaultTypeTransformation.intUnbox(ScriptBytecodeAdapter.castToType(0,
                 int.class))})));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public void this$dist$set$4(String fieldName, Object val) {
+        try {
         getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectField(val, getScriptClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{
                 fieldName}, new String[]{"", ""}), getStringClass()));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public Object this$dist$get$4(String fieldName) {
+        try {
         getCallSiteArray();
         return ScriptBytecodeAdapter.getGroovyObjectField(getScriptClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{
                 fieldName}, new String[]{"", ""}), getStringClass()));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -38,17 +38,26 @@ public class Module_MTM2MTk1NDEyMQXX extends Script {
     }
 
     public Module_MTM2MTk1NDEyMQXX(Binding context) {
+        try {
         getCallSiteArray();
         ScriptBytecodeAdapter.invokeMethodOnSuperN(getScriptBaseClass(), this, "setBinding", new Object[]{context});
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public static void main(String... args) {
+        try {
         CallSite[] sites = getCallSiteArray();
         sites[0].call(getInvokerHelperClass(), getScriptClass(), args);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Shows a file dialog and returns the chosen directory plus file name, or 0 when nothing was chosen.
     public Object run() {
+        try {
         CallSite[] sites = getCallSiteArray();
         String title = "Example File Chooser";
         Object dialog = sites[1].callConstructor(getFileDialogClass(),
@@ -58,28 +67,43 @@ public class Module_MTM2MTk1NDEyMQXX extends Script {
                 null) ? sites[5].call(sites[6].call(dialog),
                 sites[7].call(dialog)) : ZERO;
         return result;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public Object this$dist$invoke$4(String methodName, Object args) {
+        try {
         getCallSiteArray();
         return ScriptBytecodeAdapter.invokeMethodOnCurrentN(getScriptClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{
                 methodName}, new String[]{"", ""}), getStringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], (new Object[]{
                 args}), (new int[]{DefaultTypeTransformation.intUnbox(ScriptBytecodeAdapter.castToType(0,
                 int.class))})));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public void this$dist$set$4(String fieldName, Object val) {
+        try {
         getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectField(val, getScriptClass(), this,
                 (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{
                 fieldName}, new String[]{"", ""}), getStringClass()));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public Object this$dist$get$4(String fieldName) {
+        try {
         getCallSiteArray();
         return ScriptBytecodeAdapter.getGroovyObjectField(getScriptClass(), this,
                 (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{
                 fieldName}, new String[]{"", ""}), getStringClass()));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

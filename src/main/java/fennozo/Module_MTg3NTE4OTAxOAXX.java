@@ -43,16 +43,24 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
     }
 
     public Module_MTg3NTE4OTAxOAXX(Binding context) {
+        try {
         getCallSiteArray();
         // Calls setBinding on Script itself, so any override in this class is not used while
         // constructing.
         ScriptBytecodeAdapter.invokeMethodOnSuperN(scriptClass(),this, (String)"setBinding", (Object[])(new Object[]{context}));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public static void main(String... args) {
+        try {
         // Starts this class as a standalone script through runScript, passing the command-line
         // arguments on.
         getCallSiteArray()[0].call(invokerHelperClass(),ownClass(), args);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     
@@ -80,6 +88,7 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
     
     // Total length of a file, or of all files below a folder.
     public long getSizeRecursive(File file) {
+        try {
         CallSite[] sites = getCallSiteArray();
         // Folders recurse into each entry. Any other path returns File.length, which is 0 for a
         // path that does not exist.
@@ -97,23 +106,38 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
             return DefaultTypeTransformation.longUnbox((Long)ScriptBytecodeAdapter.castToType(size, longClass()));
         }
         return DefaultTypeTransformation.longUnbox((Long)ScriptBytecodeAdapter.castToType(sites[13].call(file), longClass()));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public Object this$dist$invoke$4(String name, Object args) {
+        try {
         getCallSiteArray();
         // Dynamic call by name. The name is embedded in an empty template, so the resulting text
         // is unchanged, and args are spread as the argument list.
         return ScriptBytecodeAdapter.invokeMethodOnCurrentN(ownClass(), this,  (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"",  ""}), stringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{DefaultTypeTransformation.intUnbox(ScriptBytecodeAdapter.castToType(Integer.valueOf(0), Integer.TYPE))}));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public void this$dist$set$4(String name, Object value) {
+        try {
         getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectField(value, ownClass(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"",  ""}), stringClass()));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public Object this$dist$get$4(String name) {
+        try {
         getCallSiteArray();
         return ScriptBytecodeAdapter.getGroovyObjectField(ownClass(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"",  ""}), stringClass()));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
         protected groovy.lang.MetaClass $getStaticMetaClass() {
         // Only an instance of exactly this class uses initMetaClass. Any subclass gets the

@@ -38,42 +38,66 @@ public class Module_MTk3ODMyMzcxOAXX extends Script {
     }
 
     public Module_MTk3ODMyMzcxOAXX(Binding context) {
+        try {
         getCallSiteArray();
         // Calls setBinding on Script itself, so any override in this class is not used while
         // constructing.
         ScriptBytecodeAdapter.invokeMethodOnSuperN(scriptClass(),this, (String)"setBinding", (Object[])(new Object[]{context}));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public static void main(String... args) {
+        try {
         // Starts this class as a standalone script through runScript, passing the command-line
         // arguments on.
         getCallSiteArray()[0].call(invokerHelperClass(),ownClass(), args);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
     
     public  Object run() {
+        try {
         CallSite[] sites = Module_MTk3ODMyMzcxOAXX.getCallSiteArray();
         // Evaluated from the inside out: site 3 reads pathToFile, site 2 builds the File, and site
         // 1 calls exists on it. The result is a Boolean, not a thrown error, so a missing path
         // gives false.
         return  sites[1].call(sites[2].callConstructor(fileClass(), sites[3].callGroovyObjectGetProperty(this)));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
    
 
     public Object this$dist$invoke$4(String name, Object args) {
+        try {
         getCallSiteArray();
         // Dynamic call by name. The name is embedded in an empty template, so the resulting text
         // is unchanged, and args are spread as the argument list.
         return ScriptBytecodeAdapter.invokeMethodOnCurrentN(ownClass(), this,  (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"",  ""}), stringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{DefaultTypeTransformation.intUnbox(ScriptBytecodeAdapter.castToType(Integer.valueOf(0), Integer.TYPE))}));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public void this$dist$set$4(String name, Object value) {
+        try {
         getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectField(value, ownClass(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"",  ""}), stringClass()));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public Object this$dist$get$4(String name) {
+        try {
         getCallSiteArray();
         return ScriptBytecodeAdapter.getGroovyObjectField(ownClass(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"",  ""}), stringClass()));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
         protected groovy.lang.MetaClass $getStaticMetaClass() {
         // Only an instance of exactly this class uses initMetaClass. Any subclass gets the
