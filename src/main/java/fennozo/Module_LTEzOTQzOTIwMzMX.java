@@ -75,7 +75,7 @@ public class Module_LTEzOTQzOTIwMzMX extends Script {
         // showOpenDialog blocks until the dialog closes, and the null parent ties it to no window.
         // Cancel and error both differ from APPROVE_OPTION and fall through to "". In a headless
         // JVM Swing raises HeadlessException here.
-        if (ScriptBytecodeAdapter.compareEqual(sites[11].call(chooser, null), sites[12].callGetProperty($get$$class$javax$swing$JFileChooser())))
+        if (ScriptBytecodeAdapter.compareEqual(sites[11].call(chooser, (Object) null), sites[12].callGetProperty($get$$class$javax$swing$JFileChooser())))
         {
             // getAbsolutePath resolves a relative selection against the current working directory.
             return 
