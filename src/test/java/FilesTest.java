@@ -97,8 +97,9 @@ class FilesTest {
     }
 
     @Test
-    void givesTheLengthOfAFile() throws IOException {
+    void givesTheLengthOfAFile() throws Exception {
         assertEquals(5L, Host.run(Module_LTE5NzAzMjM5NjQX.class, "filePath", file("five", "12345").getPath()));
+        Host.assertOwnStaticMetaClass(Module_LTE5NzAzMjM5NjQX.class, new Module_LTE5NzAzMjM5NjQX(new Binding()) {}, new Module_LTE5NzAzMjM5NjQX(new Binding()) {});
     }
 
     @Test

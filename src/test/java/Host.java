@@ -1,8 +1,12 @@
+import static org.junit.jupiter.api.Assertions.assertSame;
+
 import groovy.lang.Binding;
+import groovy.lang.MetaClass;
 import groovy.lang.Script;
 
 import java.awt.Dialog;
 import java.awt.Window;
+import java.lang.reflect.Method;
 import java.util.concurrent.CompletableFuture;
 
 /** Runs a script as the host does: a Binding with the inputs and fmpro, new X(binding), run(). */
@@ -44,5 +48,14 @@ class Host {
             Thread.sleep(50);
         }
         throw new AssertionError("no dialog showed");
+    }
+
+    /** Each script, of whatever subclass of type, gets the static metaclass of its own class. */
+    static void assertOwnStaticMetaClass(Class<? extends Script> type, Script... scripts) throws ReflectiveOperationException {
+        Method method = type.getDeclaredMethod("$getStaticMetaClass");
+        method.setAccessible(true);
+        for (Script script : scripts) {
+            assertSame(script.getClass(), ((MetaClass) method.invoke(script)).getTheClass());
+        }
     }
 }

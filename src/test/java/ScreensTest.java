@@ -4,6 +4,7 @@ import fennozo.Module_LTE2NTcwOTkzMzIX;
 import fennozo.Module_LTEzOTQzOTIwMzMX;
 import fennozo.Module_LTg0Nzc1MzI3NAXX;
 import fennozo.Module_MTM2MTk1NDEyMQXX;
+import groovy.lang.Binding;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -55,12 +56,13 @@ class ScreensTest {
     }
 
     @Test
-    void capturesAScreenAreaGivenAsText() {
+    void capturesAScreenAreaGivenAsText() throws Exception {
         BufferedImage image = (BufferedImage) Host.run(Module_LTE2NTcwOTkzMzIX.class, "left", "10", "top", "20", "width", "30", "height", "40");
         assertEquals(30, image.getWidth());
         assertEquals(40, image.getHeight());
         assertThrows(IllegalArgumentException.class,
                 () -> Host.run(Module_LTE2NTcwOTkzMzIX.class, "left", "0", "top", "0", "width", "0", "height", "40"));
+        Host.assertOwnStaticMetaClass(Module_LTE2NTcwOTkzMzIX.class, new Module_LTE2NTcwOTkzMzIX(new Binding()) {}, new Module_LTE2NTcwOTkzMzIX(new Binding()) {});
     }
 
     @Test
@@ -76,6 +78,7 @@ class ScreensTest {
             chooser.approveSelection();
         });
         assertEquals(picked.getAbsolutePath(), result.get());
+        Host.assertOwnStaticMetaClass(Module_LTEzOTQzOTIwMzMX.class, new Module_LTEzOTQzOTIwMzMX(new Binding()) {}, new Module_LTEzOTQzOTIwMzMX(new Binding()) {});
     }
 
     @Test
@@ -102,6 +105,7 @@ class ScreensTest {
         result = Host.runShowing(Module_LTg0Nzc1MzI3NAXX.class, "startDate", start, "endDate", end);
         click(Host.showingDialog(), "Cancel");
         assertNull(result.get());
+        Host.assertOwnStaticMetaClass(Module_LTg0Nzc1MzI3NAXX.class, new Module_LTg0Nzc1MzI3NAXX(new Binding()) {}, new Module_LTg0Nzc1MzI3NAXX(new Binding()) {});
     }
 
     private static void type(Robot robot, String text) {

@@ -140,9 +140,9 @@ public class Module_LTE1Mzc0NzUyMjYX extends Script {
     }
 
     protected groovy.lang.MetaClass $getStaticMetaClass() {
-        // The exact class gets its metaclass from initMetaClass. For a subclass, the ClassInfo of
+        // A subclass gets its metaclass from initMetaClass. For the exact class, the ClassInfo of
         // the runtime class is cached in $staticClassInfo.
-        if (this.getClass() == $scriptClass$fennozo$Module_LTE1Mzc0NzUyMjYX()) {
+        if (this.getClass() != $scriptClass$fennozo$Module_LTE1Mzc0NzUyMjYX()) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
             org.codehaus.groovy.reflection.ClassInfo classInfo = $staticClassInfo;

@@ -101,9 +101,9 @@ public java.lang.Object this$dist$get$4(java.lang.String name) {
         __timeStamp__239_neverHappen1305835262822 = 0L;
 }
 protected MetaClass $getStaticMetaClass() {
-// Only an instance of exactly this class gets a fresh metaclass. An instance of a subclass uses
+// An instance of a subclass gets a fresh metaclass. Only an instance of exactly this class uses
 // the ClassInfo cached in staticClassInfo.
-if(getClass() == getModuleClass())
+if(getClass() != getModuleClass())
     return ScriptBytecodeAdapter.initMetaClass(this);
 	ClassInfo ci = staticClassInfo;
 	if (ci == null){

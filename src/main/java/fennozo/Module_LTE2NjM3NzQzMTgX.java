@@ -212,7 +212,7 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
      * field after the first lookup.
      */
     protected MetaClass $getStaticMetaClass() {
-        if(this.getClass() == $get$$class$fennozo$Module_LTE2NjM3NzQzMTgX()) {
+        if(this.getClass() != $get$$class$fennozo$Module_LTE2NjM3NzQzMTgX()) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
             org.codehaus.groovy.reflection.ClassInfo info = $staticClassInfo;

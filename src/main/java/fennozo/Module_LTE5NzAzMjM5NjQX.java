@@ -99,9 +99,9 @@ public class Module_LTE5NzAzMjM5NjQX extends Script {
 
     protected MetaClass $getStaticMetaClass()
     {
-        // Only an instance of exactly this class uses initMetaClass. A subclass instance takes its
+        // A subclass instance uses initMetaClass. Only an instance of exactly this class takes its
         // metaclass from ClassInfo, kept in a static after the first lookup.
-        if (getClass() == $get$$class$fennozo$Module_LTE5NzAzMjM5NjQX())
+        if (getClass() != $get$$class$fennozo$Module_LTE5NzAzMjM5NjQX())
             return ScriptBytecodeAdapter.initMetaClass(this);
 
         ClassInfo info = $staticClassInfo;

@@ -125,9 +125,9 @@ public class Module_LTEzOTQzOTIwMzMX extends Script {
 
     protected MetaClass $getStaticMetaClass()
     {
-        // Only an instance of exactly this class uses initMetaClass. A subclass instance takes its
+        // A subclass instance uses initMetaClass. Only an instance of exactly this class takes its
         // metaclass from ClassInfo, kept in a static after the first lookup.
-        if (getClass() == $get$$class$fennozo$Module_LTEzOTQzOTIwMzMX())
+        if (getClass() != $get$$class$fennozo$Module_LTEzOTQzOTIwMzMX())
             return ScriptBytecodeAdapter.initMetaClass(this);
 
         ClassInfo info = $staticClassInfo;

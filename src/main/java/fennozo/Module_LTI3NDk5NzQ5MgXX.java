@@ -95,7 +95,7 @@ public class Module_LTI3NDk5NzQ5MgXX extends Script {
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() == $get$$class$fennozo$Module_LTI3NDk5NzQ5MgXX()) {
+        if (this.getClass() != $get$$class$fennozo$Module_LTI3NDk5NzQ5MgXX()) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;

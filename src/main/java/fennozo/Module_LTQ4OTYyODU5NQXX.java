@@ -93,7 +93,7 @@ public class Module_LTQ4OTYyODU5NQXX extends Script {
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() == $get$$class$fennozo$Module_LTQ4OTYyODU5NQXX()) {
+        if (this.getClass() != $get$$class$fennozo$Module_LTQ4OTYyODU5NQXX()) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;

@@ -102,9 +102,9 @@ public class Module_LTcxMjc0ODkwNwXX extends Script {
     }
     protected MetaClass $getStaticMetaClass() {
         {
-            // Only an instance of exactly this class gets a fresh metaclass. For subclasses the
+            // An instance of a subclass gets a fresh metaclass. For exactly this class the
             // ClassInfo is looked up once and kept in staticClassInfo.
-            if (this.getClass() == Module_LTcxMjc0ODkwNwXX.getModuleClass()) {
+            if (this.getClass() != Module_LTcxMjc0ODkwNwXX.getModuleClass()) {
                 return ScriptBytecodeAdapter.initMetaClass(this);
             }
             ClassInfo info = Module_LTcxMjc0ODkwNwXX.staticClassInfo;

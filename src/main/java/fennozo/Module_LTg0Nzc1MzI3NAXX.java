@@ -97,9 +97,9 @@ public class Module_LTg0Nzc1MzI3NAXX extends Script {
     }
     protected MetaClass $getStaticMetaClass() {
         {
-            // Only an instance of exactly this class gets a fresh metaclass. Subclasses share the
+            // An instance of a subclass gets a fresh metaclass. Exactly this class uses the
             // ClassInfo cached in staticClassInfo on first use.
-            if (this.getClass() == Module_LTg0Nzc1MzI3NAXX.getModuleClass()) {
+            if (this.getClass() != Module_LTg0Nzc1MzI3NAXX.getModuleClass()) {
                 return ScriptBytecodeAdapter.initMetaClass(this);
             }
             ClassInfo info = Module_LTg0Nzc1MzI3NAXX.staticClassInfo;

@@ -110,7 +110,7 @@ public class Module_MTA2NTExNzAyMAXX extends Script {
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() == getScriptClass()) {
+        if (this.getClass() != getScriptClass()) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
             ClassInfo info = staticClassInfo;

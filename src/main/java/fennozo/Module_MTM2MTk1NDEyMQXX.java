@@ -107,7 +107,7 @@ public class Module_MTM2MTk1NDEyMQXX extends Script {
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() == getScriptClass()) {
+        if (this.getClass() != getScriptClass()) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
             ClassInfo info = staticClassInfo;

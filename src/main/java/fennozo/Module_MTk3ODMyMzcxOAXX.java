@@ -100,9 +100,9 @@ public class Module_MTk3ODMyMzcxOAXX extends Script {
         }
     }
         protected groovy.lang.MetaClass $getStaticMetaClass() {
-        // Only an instance of exactly this class uses initMetaClass. Any subclass gets the
+        // Any subclass uses initMetaClass. Only an instance of exactly this class gets the
         // metaclass from the ClassInfo cached in staticClassInfo.
-        if (getClass() == ownClass())
+        if (getClass() != ownClass())
             return ScriptBytecodeAdapter.initMetaClass(this);
         ClassInfo localVar = staticClassInfo;
         if (localVar == null)
