@@ -70,17 +70,11 @@ public class Module_LTE1Mzc0NzUyMjYX extends Script {
             // Opening "dest" creates the file or truncates an existing one before any byte is
             // copied.
             Object in = sites[1].callConstructor($class$java$io$BufferedInputStream(), sites[2].callConstructor($class$java$io$FileInputStream(), sites[3].callGroovyObjectGetProperty(this)));
-            Object out;
-            try {
-                out = sites[4].callConstructor($class$java$io$BufferedOutputStream(), sites[5].callConstructor($class$java$io$FileOutputStream(), sites[6].callGroovyObjectGetProperty(this)));
-            } catch (Throwable e) {
-                // "dest" could not be opened: release "src" before the throwable goes on.
-                sites[13].call(in);
-                throw e;
-            }
+            Object out = null;
 
             java.lang.Object result;
             try {
+                out = sites[4].callConstructor($class$java$io$BufferedOutputStream(), sites[5].callConstructor($class$java$io$FileOutputStream(), sites[6].callGroovyObjectGetProperty(this)));
                 // leftShift on an OutputStream copies every byte of in to out. Its return value
                 // becomes the script's result.
                 result = (java.lang.Object) sites[7].call(out, in);
