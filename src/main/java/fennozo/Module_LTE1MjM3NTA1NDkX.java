@@ -337,9 +337,9 @@ public class Module_LTE1MjM3NTA1NDkX extends Script {
 
     private static CallSiteArray $createCallSiteArray() {
         // Must equal the number of names set above: 20, indices 0 to 19.
-        java.lang.String[] arr = new String[20];
-        $createCallSiteArray_1(arr);
-        return new CallSiteArray($scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX(), arr);
+        java.lang.String[] names = new String[20];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray($scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX(), names);
     }
 
     private static CallSite[] $getCallSiteArray() {
@@ -359,63 +359,63 @@ public class Module_LTE1MjM3NTA1NDkX extends Script {
      * below follow the same pattern.
      */
     private static java.lang.Class $scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX() {
-        java.lang.Class arr;
+        java.lang.Class cls;
 
-        if ((arr = $scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX) == null) {
-            arr = $scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX = class$("fennozo.Module_LTE1MjM3NTA1NDkX");
+        if ((cls = $scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX) == null) {
+            cls = $scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX = class$("fennozo.Module_LTE1MjM3NTA1NDkX");
         }
 
-        return arr;
+        return cls;
     }
 
     private static java.lang.Class $scriptBaseClass() {
-        java.lang.Class arr;
+        java.lang.Class cls;
 
-        if ((arr = $scriptBaseClass) == null) {
-            arr = $scriptBaseClass = class$("groovy.lang.Script");
+        if ((cls = $scriptBaseClass) == null) {
+            cls = $scriptBaseClass = class$("groovy.lang.Script");
         }
 
-        return arr;
+        return cls;
     }
 
     private static java.lang.Class $class$org$codehaus$groovy$runtime$InvokerHelper() {
-        java.lang.Class arr;
+        java.lang.Class cls;
 
-        if ((arr = $class$org$codehaus$groovy$runtime$InvokerHelper) == null) {
-            arr = $class$org$codehaus$groovy$runtime$InvokerHelper = class$("org.codehaus.groovy.runtime.InvokerHelper");
+        if ((cls = $class$org$codehaus$groovy$runtime$InvokerHelper) == null) {
+            cls = $class$org$codehaus$groovy$runtime$InvokerHelper = class$("org.codehaus.groovy.runtime.InvokerHelper");
         }
 
-        return arr;
+        return cls;
     }
 
     private static java.lang.Class $class$java$lang$String() {
-        java.lang.Class arr;
+        java.lang.Class cls;
 
-        if ((arr = $class$java$lang$String) == null) {
-            arr = $class$java$lang$String = class$("java.lang.String");
+        if ((cls = $class$java$lang$String) == null) {
+            cls = $class$java$lang$String = class$("java.lang.String");
         }
 
-        return arr;
+        return cls;
     }
 
     private static java.lang.Class $class$java$io$File() {
-        java.lang.Class arr;
+        java.lang.Class cls;
 
-        if ((arr = $class$java$io$File) == null) {
-            arr = $class$java$io$File = class$("java.io.File");
+        if ((cls = $class$java$io$File) == null) {
+            cls = $class$java$io$File = class$("java.io.File");
         }
 
-        return arr;
+        return cls;
     }
 
     private static java.lang.Class $class$java$lang$StringBuffer() {
-        java.lang.Class arr;
+        java.lang.Class cls;
 
-        if ((arr = $class$java$lang$StringBuffer) == null) {
-            arr = $class$java$lang$StringBuffer = class$("java.lang.StringBuffer");
+        if ((cls = $class$java$lang$StringBuffer) == null) {
+            cls = $class$java$lang$StringBuffer = class$("java.lang.StringBuffer");
         }
 
-        return arr;
+        return cls;
     }
 
     /**

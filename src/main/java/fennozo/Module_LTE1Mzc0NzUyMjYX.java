@@ -313,9 +313,9 @@ public class Module_LTE1Mzc0NzUyMjYX extends Script {
 
     private static CallSiteArray $createCallSiteArray() {
         // Must equal the number of names set above: 14, indices 0 to 13.
-        java.lang.String[] arr = new String[14];
-        $createCallSiteArray_1(arr);
-        return new CallSiteArray($scriptClass$fennozo$Module_LTE1Mzc0NzUyMjYX(), arr);
+        java.lang.String[] names = new String[14];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray($scriptClass$fennozo$Module_LTE1Mzc0NzUyMjYX(), names);
     }
 
     private static CallSite[] $getCallSiteArray() {

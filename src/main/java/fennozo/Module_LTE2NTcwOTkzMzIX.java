@@ -32,10 +32,10 @@ public Module_LTE2NTcwOTkzMzIX (Binding context) {
     }
 public static void main(String... args) {
         try {
-        CallSite[] var_stack = getCallSiteArray();
+        CallSite[] sites = getCallSiteArray();
         // Starts the script through InvokerHelper.runScript with this class and the command-line
         // arguments.
-        var_stack[0].call(getInvokerHelperClass(), getModuleClass(), args);
+        sites[0].call(getInvokerHelperClass(), getModuleClass(), args);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -44,24 +44,23 @@ public static void main(String... args) {
     // Captures the screen area given by the left, top, width and height properties.
 public java.lang.Object run() {
         try {
-        CallSite[] var_stack = getCallSiteArray();
+        CallSite[] sites = getCallSiteArray();
         // Each property is read from the script and passed through Integer.valueOf, so a string
         // such as "10" becomes 10. A missing property or non-numeric text makes run fail before
         // anything is captured.
-        Integer x1 = (Integer) ScriptBytecodeAdapter.castToType(var_stack[1]
-                .call(getIntegerClass(), var_stack[2].callGroovyObjectGetProperty(this)), getIntegerClass());
-        Integer y1 = (Integer) ScriptBytecodeAdapter.castToType(var_stack[3]
-                .call(getIntegerClass(), var_stack[4].callGroovyObjectGetProperty(this)), getIntegerClass());
-        Integer x2 = (Integer) ScriptBytecodeAdapter.castToType(var_stack[5]
-                .call(getIntegerClass(), var_stack[6].callGroovyObjectGetProperty(this)), getIntegerClass());
-        Integer y2 = (Integer) ScriptBytecodeAdapter.castToType(var_stack[7]
-                .call(getIntegerClass(), var_stack[8].callGroovyObjectGetProperty(this)), getIntegerClass());
-        // Rectangle takes x, y, width and height, so x2 and y2 hold the width and height, not a
-        // second corner. With left 10, top 20, width 100 and height 50, the capture covers x 10 to
-        // 109 and y 20 to 69. createScreenCapture rejects a width or height of zero or less, and
-        // the Robot constructor fails in a headless environment.
-        return var_stack[9].call(var_stack[10].callConstructor(getRobotClass()),
-                var_stack[11].callConstructor(getRectangleClass(), x1, y1, x2, y2));
+        Integer left = (Integer) ScriptBytecodeAdapter.castToType(sites[1]
+                .call(getIntegerClass(), sites[2].callGroovyObjectGetProperty(this)), getIntegerClass());
+        Integer top = (Integer) ScriptBytecodeAdapter.castToType(sites[3]
+                .call(getIntegerClass(), sites[4].callGroovyObjectGetProperty(this)), getIntegerClass());
+        Integer width = (Integer) ScriptBytecodeAdapter.castToType(sites[5]
+                .call(getIntegerClass(), sites[6].callGroovyObjectGetProperty(this)), getIntegerClass());
+        Integer height = (Integer) ScriptBytecodeAdapter.castToType(sites[7]
+                .call(getIntegerClass(), sites[8].callGroovyObjectGetProperty(this)), getIntegerClass());
+        // With left 10, top 20, width 100 and height 50, the capture covers x 10 to 109 and y 20
+        // to 69. createScreenCapture rejects a width or height of zero or less, and the Robot
+        // constructor fails in a headless environment.
+        return sites[9].call(sites[10].callConstructor(getRobotClass()),
+                sites[11].callConstructor(getRectangleClass(), left, top, width, height));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -253,7 +252,7 @@ private static ClassInfo staticClassInfo;
     }
 
 /**
- * Each index here must match the var_stack index used in main and run. A new call site needs a
+ * Each index here must match the sites index used in main and run. A new call site needs a
  * name here and a larger array in createCallSiteArray.
  */
 private  static void createCallSiteArrayNames(String[] names) {

@@ -27,11 +27,11 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
     /**
      * Compared with the result of indexOf, which is -1 when the text is not found.
      */
-    private static final Integer $const$0 = (Integer) (-1);
+    private static final Integer NOT_FOUND = (Integer) (-1);
     /**
      * Compared with the destination length to treat an empty destination like a null one.
      */
-    private static final Integer $const$1 = (Integer) 0;
+    private static final Integer ZERO = (Integer) 0;
 
     private static org.codehaus.groovy.reflection.ClassInfo $staticClassInfo;
     public Module_LTE2NjM3NzQzMTgX() {
@@ -75,7 +75,7 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
             } else {
                 File zipFileDestination;
                 // A source containing "::" is read from a FileMaker container
-                if(ScriptBytecodeAdapter.compareNotEqual(sites[3].call(sites[4].callGroovyObjectGetProperty(this), "::"), $const$0)) {
+                if(ScriptBytecodeAdapter.compareNotEqual(sites[3].call(sites[4].callGroovyObjectGetProperty(this), "::"), NOT_FOUND)) {
                     // The stream and entry name both come from fmpro; the local file checks below
                     // are skipped for this kind of source.
                     src = (InputStream)ScriptBytecodeAdapter.castToType(sites[5].call(sites[6].callGroovyObjectGetProperty(this), sites[7].callGroovyObjectGetProperty(this)), $get$$class$java$io$InputStream());
@@ -106,39 +106,39 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
 
                 try {
                     zipFileDestination = (File)ScriptBytecodeAdapter.castToType((Object)null, $get$$class$java$io$File());
-                    File entry = null;
+                    File zipFile = null;
                     // A null or zero-length destination falls to the temporary file branch. Any
                     // other value is used as a path.
-                    if(!DefaultTypeTransformation.booleanUnbox(ScriptBytecodeAdapter.compareEqual(sites[23].callGroovyObjectGetProperty(this), (Object)null) || ScriptBytecodeAdapter.compareEqual(sites[24].call(sites[25].callGroovyObjectGetProperty(this)), $const$1)?Boolean.TRUE:Boolean.FALSE)) {
-                        entry = (File)sites[28].callConstructor($get$$class$java$io$File(), sites[29].callGroovyObjectGetProperty(this));
+                    if(!DefaultTypeTransformation.booleanUnbox(ScriptBytecodeAdapter.compareEqual(sites[23].callGroovyObjectGetProperty(this), (Object)null) || ScriptBytecodeAdapter.compareEqual(sites[24].call(sites[25].callGroovyObjectGetProperty(this)), ZERO)?Boolean.TRUE:Boolean.FALSE)) {
+                        zipFile = (File)sites[28].callConstructor($get$$class$java$io$File(), sites[29].callGroovyObjectGetProperty(this));
                     } else {
                         // The temporary file is created on disk at once and marked for deletion at
                         // JVM exit, so its zip lasts only for this process.
-                        entry = (File)ScriptBytecodeAdapter.castToType(sites[26].call($get$$class$java$io$File(), "fennozo_zip_", ".zip"), $get$$class$java$io$File());
-                        sites[27].call(entry);
+                        zipFile = (File)ScriptBytecodeAdapter.castToType(sites[26].call($get$$class$java$io$File(), "fennozo_zip_", ".zip"), $get$$class$java$io$File());
+                        sites[27].call(zipFile);
                     }
 
                     // A directory destination receives a file named after the entry plus ".zip",
                     // e.g. destination "/tmp/out" and entry "report.pdf" give
                     // "/tmp/out/report.pdf.zip".
-                    if(DefaultTypeTransformation.booleanUnbox(sites[30].call(entry))) {
-                        entry = (File)sites[31].callConstructor($get$$class$java$io$File(), entry, sites[32].call(zipEntryName, ".zip"));
+                    if(DefaultTypeTransformation.booleanUnbox(sites[30].call(zipFile))) {
+                        zipFile = (File)sites[31].callConstructor($get$$class$java$io$File(), zipFile, sites[32].call(zipEntryName, ".zip"));
                     }
 
                     // An existing file at the target, including the temporary file made above, is
                     // deleted first. If deletion fails, an IOException names the path and nothing
                     // is written.
-                    if(DefaultTypeTransformation.booleanUnbox(DefaultTypeTransformation.booleanUnbox(sites[33].call(entry))?!DefaultTypeTransformation.booleanUnbox(sites[34].call(entry)):Boolean.FALSE)) {
-                        throw (Throwable)sites[35].callConstructor($get$$class$java$io$IOException(), sites[36].call("Could not delete ", sites[37].call(entry)));
+                    if(DefaultTypeTransformation.booleanUnbox(DefaultTypeTransformation.booleanUnbox(sites[33].call(zipFile))?!DefaultTypeTransformation.booleanUnbox(sites[34].call(zipFile)):Boolean.FALSE)) {
+                        throw (Throwable)sites[35].callConstructor($get$$class$java$io$IOException(), sites[36].call("Could not delete ", sites[37].call(zipFile)));
                     }
 
                     // The archive holds exactly one entry, named after the source.
-                    zipout = (ZipOutputStream)sites[38].callConstructor($get$$class$java$util$zip$ZipOutputStream(), sites[39].callConstructor($get$$class$java$io$FileOutputStream(), entry));
+                    zipout = (ZipOutputStream)sites[38].callConstructor($get$$class$java$util$zip$ZipOutputStream(), sites[39].callConstructor($get$$class$java$io$FileOutputStream(), zipFile));
                     Object zipEntry = sites[40].callConstructor($get$$class$java$util$zip$ZipEntry(), zipEntryName);
                     sites[41].call(zipout, zipEntry);
                     // Copies the whole source stream into the open entry.
                     sites[42].call(zipout, src);
-                    zipFileDestination = entry;
+                    zipFileDestination = zipFile;
                     // The returned File is complete only after the finally block closes the zip
                     // stream, which happens before the caller receives it.
                     return zipFileDestination;

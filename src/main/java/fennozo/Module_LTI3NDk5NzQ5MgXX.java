@@ -238,26 +238,26 @@ public class Module_LTI3NDk5NzQ5MgXX extends Script {
     }
 
     // Names of the dynamic call sites used by main() and run(), by index.
-    private static void $createCallSiteArray_1(String[] ss) {
-        ss[0] = "runScript";
-        ss[1] = "decodeBuffer";
-        ss[2] = "<$constructor$>";
-        ss[3] = "secretKeyBase64";
-        ss[4] = "<$constructor$>";
-        ss[5] = "getInstance";
-        ss[6] = "init";
-        ss[7] = "ENCRYPT_MODE";
-        ss[8] = "doFinal";
-        ss[9] = "getBytes";
-        ss[10] = "textToEncrypt";
-        ss[11] = "encode";
-        ss[12] = "<$constructor$>";
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "runScript";
+        names[1] = "decodeBuffer";
+        names[2] = "<$constructor$>";
+        names[3] = "secretKeyBase64";
+        names[4] = "<$constructor$>";
+        names[5] = "getInstance";
+        names[6] = "init";
+        names[7] = "ENCRYPT_MODE";
+        names[8] = "doFinal";
+        names[9] = "getBytes";
+        names[10] = "textToEncrypt";
+        names[11] = "encode";
+        names[12] = "<$constructor$>";
     }
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] ss = new String[13];
-        $createCallSiteArray_1(ss);
-        return new CallSiteArray($get$$class$fennozo$Module_LTI3NDk5NzQ5MgXX(), ss);
+        String[] names = new String[13];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray($get$$class$fennozo$Module_LTI3NDk5NzQ5MgXX(), names);
     }
 
     private static CallSite[] $getCallSiteArray() {

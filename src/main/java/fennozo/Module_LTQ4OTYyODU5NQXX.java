@@ -236,20 +236,20 @@ public class Module_LTQ4OTYyODU5NQXX extends Script {
     }
 
     // Names of the dynamic call sites used by main() and run(), by index.
-    private static void $createCallSiteArray_1(String[] ss) {
-        ss[0] = "runScript";
-        ss[1] = "getInstance";
-        ss[2] = "init";
-        ss[3] = "generateKey";
-        ss[4] = "encode";
-        ss[5] = "<$constructor$>";
-        ss[6] = "getEncoded";
+    private static void $createCallSiteArray_1(String[] names) {
+        names[0] = "runScript";
+        names[1] = "getInstance";
+        names[2] = "init";
+        names[3] = "generateKey";
+        names[4] = "encode";
+        names[5] = "<$constructor$>";
+        names[6] = "getEncoded";
     }
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] ss = new String[7];
-        $createCallSiteArray_1(ss);
-        return new CallSiteArray($get$$class$fennozo$Module_LTQ4OTYyODU5NQXX(), ss);
+        String[] names = new String[7];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray($get$$class$fennozo$Module_LTQ4OTYyODU5NQXX(), names);
     }
 
     private static CallSite[] $getCallSiteArray() {

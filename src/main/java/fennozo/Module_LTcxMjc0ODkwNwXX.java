@@ -53,17 +53,17 @@ public class Module_LTcxMjc0ODkwNwXX extends Script {
     // Renames the file at originalPath to moveToPath and returns whether that succeeded.
     public Object run() {
         try {
-        CallSite[] __$stMC = Module_LTcxMjc0ODkwNwXX.getCallSiteArray();
+        CallSite[] sites = Module_LTcxMjc0ODkwNwXX.getCallSiteArray();
         // The destination File is built before the source, so moveToPath is read first. Both
         // values come through Groovy property lookup, normally from the binding. A missing
         // variable raises MissingPropertyException, and a null path makes the File constructor
         // throw NullPointerException.
-        Object v1 = __$stMC[1 /* 'new' */].callConstructor(Module_LTcxMjc0ODkwNwXX.getFileClass(), __$stMC[2 /* 'moveToPath' */].callGroovyObjectGetProperty(this));
-        Object v2 = __$stMC[4 /* 'new' */].callConstructor(Module_LTcxMjc0ODkwNwXX.getFileClass(), __$stMC[5 /* 'originalPath' */].callGroovyObjectGetProperty(this));
+        Object destination = sites[1 /* 'new' */].callConstructor(Module_LTcxMjc0ODkwNwXX.getFileClass(), sites[2 /* 'moveToPath' */].callGroovyObjectGetProperty(this));
+        Object source = sites[4 /* 'new' */].callConstructor(Module_LTcxMjc0ODkwNwXX.getFileClass(), sites[5 /* 'originalPath' */].callGroovyObjectGetProperty(this));
         // renameTo returns false on failure instead of throwing, and its rules for existing
         // targets and moves between file systems depend on the platform. The Boolean cast passes
         // that result on, so false is the caller's only signal that nothing was moved.
-        return ((Boolean)ScriptBytecodeAdapter.castToType((Object)__$stMC[3 /* 'renameTo' */].call(((Object)v2), ((Object)v1)), Module_LTcxMjc0ODkwNwXX.getBooleanClass()));
+        return ((Boolean)ScriptBytecodeAdapter.castToType((Object)sites[3 /* 'renameTo' */].call(((Object)source), ((Object)destination)), Module_LTcxMjc0ODkwNwXX.getBooleanClass()));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -50,13 +50,13 @@ public class Module_LTg0Nzc1MzI3NAXX extends Script {
     // Opens a date range picker seeded with startDate and endDate and returns the selected range.
     public Object run() {
         try {
-        CallSite[] __$stMC = Module_LTg0Nzc1MzI3NAXX.getCallSiteArray();
+        CallSite[] sites = Module_LTg0Nzc1MzI3NAXX.getCallSiteArray();
         // startDate is read before endDate, and both go positionally to the PopupCalendarRange
         // constructor, so swapping them changes which value is the start. The constructor is
         // chosen at runtime from the argument types. A variable missing from the binding throws
         // MissingPropertyException before anything is constructed.
-        Object range = __$stMC[1 /* 'new' */].callConstructor(Module_LTg0Nzc1MzI3NAXX.getPopupCalendarRangeClass(), __$stMC[2 /* 'startDate' */].callGroovyObjectGetProperty(this), __$stMC[3 /* 'endDate' */].callGroovyObjectGetProperty(this));
-        Object selectedRange = __$stMC[4 /* 'getSelectedDateRange' */].call(range);
+        Object range = sites[1 /* 'new' */].callConstructor(Module_LTg0Nzc1MzI3NAXX.getPopupCalendarRangeClass(), sites[2 /* 'startDate' */].callGroovyObjectGetProperty(this), sites[3 /* 'endDate' */].callGroovyObjectGetProperty(this));
+        Object selectedRange = sites[4 /* 'getSelectedDateRange' */].call(range);
         // The value from getSelectedDateRange is passed through without any check or conversion.
         return selectedRange;
         } catch (Throwable throwable) {

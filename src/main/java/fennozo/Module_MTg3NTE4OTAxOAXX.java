@@ -98,10 +98,10 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
             File f = null;
             Object iterator = sites[9].call(sites[10].call(file));
             while (((Iterator)iterator).hasNext()) {
-                Object sFile = ((Iterator)iterator).next();
+                Object child = ((Iterator)iterator).next();
                 // Example: a folder holding files of 10 and 20 bytes and a subfolder with one
                 // 5-byte file gives 10 + 20 + 5 = 35.
-                size = (Long)ScriptBytecodeAdapter.castToType(sites[11].call(size, sites[12].callCurrent(this, sFile)), longClass());
+                size = (Long)ScriptBytecodeAdapter.castToType(sites[11].call(size, sites[12].callCurrent(this, child)), longClass());
                    }
             return DefaultTypeTransformation.longUnbox((Long)ScriptBytecodeAdapter.castToType(size, longClass()));
         }
@@ -144,10 +144,10 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
         // metaclass from the ClassInfo cached in staticClassInfo.
         if (getClass() != ownClass())
             return ScriptBytecodeAdapter.initMetaClass(this);
-        ClassInfo localVar = staticClassInfo;
-        if (localVar == null)
-            localVar = staticClassInfo = ClassInfo.getClassInfo(getClass());
-        return localVar.getMetaClass();
+        ClassInfo classInfo = staticClassInfo;
+        if (classInfo == null)
+            classInfo = staticClassInfo = ClassInfo.getClassInfo(getClass());
+        return classInfo.getMetaClass();
     }
 
     /**
@@ -315,20 +315,20 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
     }
     private static CallSite[] getCallSiteArray() {
 
-        CallSiteArray rs;
+        CallSiteArray array;
         // The array is held softly and rebuilt whenever the collector has cleared it. No lock is
         // taken, so concurrent first calls may each build their own.
         if(callSiteArray!=null){
-            rs=(CallSiteArray)callSiteArray.get();
-            if (rs == null) {
-                 rs = createCallSiteArray();
-                 callSiteArray=new SoftReference(rs);             
+            array=(CallSiteArray)callSiteArray.get();
+            if (array == null) {
+                 array = createCallSiteArray();
+                 callSiteArray=new SoftReference(array);             
             }
-            return rs.array;
+            return array.array;
         }else{
-            rs = createCallSiteArray();
-            callSiteArray=new SoftReference(rs);             
-            return rs.array;
+            array = createCallSiteArray();
+            callSiteArray=new SoftReference(array);             
+            return array.array;
         }
     }
     private static Class longClass() {

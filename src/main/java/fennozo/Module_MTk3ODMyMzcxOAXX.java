@@ -104,10 +104,10 @@ public class Module_MTk3ODMyMzcxOAXX extends Script {
         // metaclass from the ClassInfo cached in staticClassInfo.
         if (getClass() != ownClass())
             return ScriptBytecodeAdapter.initMetaClass(this);
-        ClassInfo localVar = staticClassInfo;
-        if (localVar == null)
-            localVar = staticClassInfo = ClassInfo.getClassInfo(getClass());
-        return localVar.getMetaClass();
+        ClassInfo classInfo = staticClassInfo;
+        if (classInfo == null)
+            classInfo = staticClassInfo = ClassInfo.getClassInfo(getClass());
+        return classInfo.getMetaClass();
     }
 
     /**
@@ -267,20 +267,20 @@ public class Module_MTk3ODMyMzcxOAXX extends Script {
     }
     private static CallSite[] getCallSiteArray() {
 
-        CallSiteArray rs;
+        CallSiteArray array;
         // The array is held softly and rebuilt whenever the collector has cleared it. No lock is
         // taken, so concurrent first calls may each build their own.
         if(callSiteArray!=null){
-            rs=(CallSiteArray)callSiteArray.get();
-            if (rs == null) {
-                 rs = createCallSiteArray();
-                 callSiteArray=new SoftReference(rs);             
+            array=(CallSiteArray)callSiteArray.get();
+            if (array == null) {
+                 array = createCallSiteArray();
+                 callSiteArray=new SoftReference(array);             
             }
-            return rs.array;
+            return array.array;
         }else{
-            rs = createCallSiteArray();
-            callSiteArray=new SoftReference(rs);             
-            return rs.array;
+            array = createCallSiteArray();
+            callSiteArray=new SoftReference(array);             
+            return array.array;
         }
     }
     private static Class scriptClass() {
