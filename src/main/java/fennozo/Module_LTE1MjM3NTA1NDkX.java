@@ -27,7 +27,7 @@ public class Module_LTE1MjM3NTA1NDkX extends Script {
     private static final java.lang.Integer ZERO;
     private static org.codehaus.groovy.reflection.ClassInfo $staticClassInfo;
     public static java.lang.Long __timeStamp;
-    public static java.lang.Long __timeStamp__239_neverHappen1305835262790 = (java.lang.Long) 0L;
+    public static java.lang.Long __timeStamp__239_neverHappen1305835262790 = 0L;
     /**
      * The call sites are held softly, so the collector may reclaim them under memory pressure.
      * $getCallSiteArray rebuilds them whenever the reference has been cleared.
@@ -88,7 +88,7 @@ public class Module_LTE1MjM3NTA1NDkX extends Script {
             // Each entry is appended with a leading "\n", and trim removes the first one. Example:
             // under /x, a file a and a directory b give "\n/x/a\n/x/b/", which is returned as
             // "/x/a\n/x/b/". A directory with no listed entries gives "".
-            return (java.lang.Object) $getCallSiteArray()[5].call($getCallSiteArray()[6].call(buff));
+            return $getCallSiteArray()[5].call($getCallSiteArray()[6].call(buff));
         } catch (Throwable t) {
             throw rethrow$(t);
         }
@@ -132,7 +132,7 @@ public class Module_LTE1MjM3NTA1NDkX extends Script {
         try {
             // The name goes through a GString and back to String. args is spread at position 0, so
             // an array or list arrives as separate arguments.
-            java.lang.Object result = ScriptBytecodeAdapter.invokeMethodOnCurrentN($scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()), ScriptBytecodeAdapter.despreadList(new java.lang.Object[0], new java.lang.Object[]{args}, new int[]{DefaultTypeTransformation.intUnbox((Object) ScriptBytecodeAdapter.castToType(0, Integer.TYPE))}));
+            java.lang.Object result = ScriptBytecodeAdapter.invokeMethodOnCurrentN($scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()), ScriptBytecodeAdapter.despreadList(new java.lang.Object[0], new java.lang.Object[]{args}, new int[]{0}));
             return (java.lang.Object) result;
         } catch (Throwable t) {
             throw rethrow$(t);

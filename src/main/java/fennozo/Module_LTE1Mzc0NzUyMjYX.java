@@ -11,7 +11,6 @@ import org.codehaus.groovy.runtime.GStringImpl;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
-import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
 /**
  * Script that reads the paths "src" and "dest" as script properties. Both must be set in the
@@ -21,7 +20,7 @@ public class Module_LTE1Mzc0NzUyMjYX extends Script {
 
     private static org.codehaus.groovy.reflection.ClassInfo $staticClassInfo;
     public static java.lang.Long __timeStamp;
-    public static java.lang.Long __timeStamp__239_neverHappen1305835262759 = (java.lang.Long) 0L;
+    public static java.lang.Long __timeStamp__239_neverHappen1305835262759 = 0L;
     private static java.lang.ref.SoftReference $callSiteArray;
     private static java.lang.Class $class$java$io$FileOutputStream;
     private static java.lang.Class $class$java$io$BufferedOutputStream;
@@ -82,11 +81,11 @@ public class Module_LTE1Mzc0NzUyMjYX extends Script {
                 // Closes out, then in, in the same order as the normal path, and rethrows the
                 // original throwable. If one of these close calls throws, that exception is thrown
                 // in place of e.
-                if (ScriptBytecodeAdapter.compareNotEqual(out, (Object) null)) {
+                if (ScriptBytecodeAdapter.compareNotEqual(out, null)) {
                     sites[12].call(out);
                 }
 
-                if (ScriptBytecodeAdapter.compareNotEqual(in, (Object) null)) {
+                if (ScriptBytecodeAdapter.compareNotEqual(in, null)) {
                     sites[13].call(in);
                 }
 
@@ -94,11 +93,11 @@ public class Module_LTE1Mzc0NzUyMjYX extends Script {
             }
 
             // out is closed first, so its buffered bytes reach "dest" before in is released.
-            if (ScriptBytecodeAdapter.compareNotEqual(out, (Object) null)) {
+            if (ScriptBytecodeAdapter.compareNotEqual(out, null)) {
                 sites[8].call(out);
             }
 
-            if (ScriptBytecodeAdapter.compareNotEqual(in, (Object) null)) {
+            if (ScriptBytecodeAdapter.compareNotEqual(in, null)) {
                 sites[9].call(in);
             }
 
@@ -114,7 +113,7 @@ public class Module_LTE1Mzc0NzUyMjYX extends Script {
         try {
             // The name goes through a GString and back to String. args is spread at position 0, so
             // an array or list arrives as separate arguments.
-            java.lang.Object result = ScriptBytecodeAdapter.invokeMethodOnCurrentN($scriptClass$fennozo$Module_LTE1Mzc0NzUyMjYX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()), ScriptBytecodeAdapter.despreadList(new java.lang.Object[0], new java.lang.Object[]{args}, new int[]{DefaultTypeTransformation.intUnbox((Object) ScriptBytecodeAdapter.castToType(0, Integer.TYPE))}));
+            java.lang.Object result = ScriptBytecodeAdapter.invokeMethodOnCurrentN($scriptClass$fennozo$Module_LTE1Mzc0NzUyMjYX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()), ScriptBytecodeAdapter.despreadList(new java.lang.Object[0], new java.lang.Object[]{args}, new int[]{0}));
             return (java.lang.Object) result;
         } catch (Throwable t) {
             throw rethrow$(t);

@@ -27,11 +27,11 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
     /**
      * Compared with the result of indexOf, which is -1 when the text is not found.
      */
-    private static final Integer NOT_FOUND = (Integer) (-1);
+    private static final Integer NOT_FOUND = -1;
     /**
      * Compared with the destination length to treat an empty destination like a null one.
      */
-    private static final Integer ZERO = (Integer) 0;
+    private static final Integer ZERO = 0;
 
     private static org.codehaus.groovy.reflection.ClassInfo $staticClassInfo;
     public Module_LTE2NjM3NzQzMTgX() {
@@ -67,10 +67,10 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
         try {
             Throwable failure;
             CallSite[] sites = $getCallSiteArray();
-            InputStream src = (InputStream)ScriptBytecodeAdapter.castToType((Object)null, $get$$class$java$io$InputStream());
-            String zipEntryName = (String)ScriptBytecodeAdapter.castToType((Object)null, $get$$class$java$lang$String());
+            InputStream src = null;
+            String zipEntryName = null;
             // Scripts run with a null src stop here, before any stream or output file is opened.
-            if(ScriptBytecodeAdapter.compareEqual(sites[1].callGroovyObjectGetProperty(this), (Object)null)) {
+            if(ScriptBytecodeAdapter.compareEqual(sites[1].callGroovyObjectGetProperty(this), null)) {
                 throw (Throwable)sites[2].callConstructor($get$$class$java$lang$IllegalArgumentException(), "no src file was specified");
             } else {
                 File zipFileDestination;
@@ -84,13 +84,13 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
                     Object srcFile = sites[11].callConstructor($get$$class$java$io$File(), sites[12].callGroovyObjectGetProperty(this));
                     // A missing file is reported with its absolute path, so a relative src shows
                     // where it was resolved.
-                    if(DefaultTypeTransformation.booleanUnbox((!DefaultTypeTransformation.booleanUnbox(sites[13].call(srcFile)))?Boolean.TRUE:Boolean.FALSE)) {
+                    if(!DefaultTypeTransformation.booleanUnbox(sites[13].call(srcFile))) {
                         throw (Throwable)sites[14].callConstructor($get$$class$java$io$FileNotFoundException(), sites[15].call(srcFile));
                     }
 
                     // Fails when the path is not a normal file or cannot be read. A directory
                     // passes the existence check above but is rejected here.
-                    if(DefaultTypeTransformation.booleanUnbox((DefaultTypeTransformation.booleanUnbox((!DefaultTypeTransformation.booleanUnbox(sites[16].call(srcFile)))?Boolean.TRUE:Boolean.FALSE)?Boolean.TRUE:(!DefaultTypeTransformation.booleanUnbox(sites[17].call(srcFile)))?Boolean.TRUE:Boolean.FALSE)?Boolean.TRUE:Boolean.FALSE)) {
+                    if(!DefaultTypeTransformation.booleanUnbox(sites[16].call(srcFile)) || !DefaultTypeTransformation.booleanUnbox(sites[17].call(srcFile))) {
                         throw (Throwable)sites[18].callConstructor($get$$class$java$io$IOException(), sites[19].call(sites[20].call("File ", srcFile), " is not a normal file, or cannot be read"));
                     }
 
@@ -102,14 +102,14 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
                     zipEntryName = (String)ScriptBytecodeAdapter.castToType(sites[22].call(srcFile), $get$$class$java$lang$String());
                 }
 
-                ZipOutputStream zipout = (ZipOutputStream)ScriptBytecodeAdapter.castToType((Object)null, $get$$class$java$util$zip$ZipOutputStream());
+                ZipOutputStream zipout = null;
 
                 try {
-                    zipFileDestination = (File)ScriptBytecodeAdapter.castToType((Object)null, $get$$class$java$io$File());
+                    zipFileDestination = null;
                     File zipFile = null;
                     // A null or zero-length destination falls to the temporary file branch. Any
                     // other value is used as a path.
-                    if(!DefaultTypeTransformation.booleanUnbox(ScriptBytecodeAdapter.compareEqual(sites[23].callGroovyObjectGetProperty(this), (Object)null) || ScriptBytecodeAdapter.compareEqual(sites[24].call(sites[25].callGroovyObjectGetProperty(this)), ZERO)?Boolean.TRUE:Boolean.FALSE)) {
+                    if(!(ScriptBytecodeAdapter.compareEqual(sites[23].callGroovyObjectGetProperty(this), null) || ScriptBytecodeAdapter.compareEqual(sites[24].call(sites[25].callGroovyObjectGetProperty(this)), ZERO))) {
                         zipFile = (File)sites[28].callConstructor($get$$class$java$io$File(), sites[29].callGroovyObjectGetProperty(this));
                     } else {
                         // The temporary file is created on disk at once and marked for deletion at
@@ -128,7 +128,7 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
                     // An existing file at the target, including the temporary file made above, is
                     // deleted first. If deletion fails, an IOException names the path and nothing
                     // is written.
-                    if(DefaultTypeTransformation.booleanUnbox(DefaultTypeTransformation.booleanUnbox(sites[33].call(zipFile))?!DefaultTypeTransformation.booleanUnbox(sites[34].call(zipFile)):Boolean.FALSE)) {
+                    if(DefaultTypeTransformation.booleanUnbox(sites[33].call(zipFile)) && !DefaultTypeTransformation.booleanUnbox(sites[34].call(zipFile))) {
                         throw (Throwable)sites[35].callConstructor($get$$class$java$io$IOException(), sites[36].call("Could not delete ", sites[37].call(zipFile)));
                     }
 
@@ -149,13 +149,13 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
                 } finally {
                     // Both streams may still be null if an exception came before they were
                     // assigned, so each close is guarded.
-                    if(ScriptBytecodeAdapter.compareNotEqual(src, (Object)null)) {
+                    if(ScriptBytecodeAdapter.compareNotEqual(src, null)) {
                         sites[43].call(src);
                     }
 
                     // Closing the zip stream writes the archive's trailing directory. Without it
                     // the file is not a readable zip.
-                    if(ScriptBytecodeAdapter.compareNotEqual(zipout, (Object)null)) {
+                    if(ScriptBytecodeAdapter.compareNotEqual(zipout, null)) {
                         sites[44].call(zipout);
                     }
 
@@ -177,7 +177,7 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
     public Object this$dist$invoke$4(String name, Object args) {
         try {
         $getCallSiteArray();
-        return ScriptBytecodeAdapter.invokeMethodOnCurrentN($get$$class$fennozo$Module_LTE2NjM3NzQzMTgX(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"", ""}), $get$$class$java$lang$String()), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{DefaultTypeTransformation.intUnbox(ScriptBytecodeAdapter.castToType(0, Integer.TYPE))}));
+        return ScriptBytecodeAdapter.invokeMethodOnCurrentN($get$$class$fennozo$Module_LTE2NjM3NzQzMTgX(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"", ""}), $get$$class$java$lang$String()), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -12,7 +12,6 @@ import org.codehaus.groovy.runtime.GStringImpl;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
-import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
 /**
  * A script whose work is in run(). Member calls go through the cached call-site array, so the slot
@@ -68,7 +67,7 @@ public class Module_LTE5NzAzMjM5NjQX extends Script {
         Object[] spread = new Object[] { args };
         // Position 0 marks the single args object as the one to spread, so an array passed in
         // becomes the argument list rather than one argument.
-        int[] spreadPositions = new int[] { DefaultTypeTransformation.intUnbox(ScriptBytecodeAdapter.castToType(0, int.class)) };
+        int[] spreadPositions = new int[] { 0 };
         // Wrapping the name in a GString with empty text on both sides yields the same text; "foo"
         // stays "foo".
         return ScriptBytecodeAdapter.invokeMethodOnCurrentN($get$$class$fennozo$Module_LTE5NzAzMjM5NjQX(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[] { name }, new String[] { "", "" }), $get$$class$java$lang$String()), ScriptBytecodeAdapter.despreadList(leading, spread, spreadPositions));

@@ -12,7 +12,6 @@ import org.codehaus.groovy.runtime.GStringImpl;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
-import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
 /**
  * A script whose run() shows a directory chooser. Slot numbers in run() and main() index the names
@@ -94,7 +93,7 @@ public class Module_LTEzOTQzOTIwMzMX extends Script {
         $getCallSiteArray();
         Object[] leading = new Object[0];
         Object[] spread = new Object[] { args };
-        int[] spreadPositions = new int[] { DefaultTypeTransformation.intUnbox(ScriptBytecodeAdapter.castToType(0, int.class)) };
+        int[] spreadPositions = new int[] { 0 };
         // Position 0 marks the single args object as the one to spread. The name wrapped in a
         // GString with empty text on both sides stays the same text.
         return ScriptBytecodeAdapter.invokeMethodOnCurrentN($get$$class$fennozo$Module_LTEzOTQzOTIwMzMX(), this, (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[] { name }, new String[] { "", "" }), $get$$class$java$lang$String()), ScriptBytecodeAdapter.despreadList(leading, spread, spreadPositions));

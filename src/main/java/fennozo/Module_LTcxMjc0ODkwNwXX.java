@@ -63,7 +63,7 @@ public class Module_LTcxMjc0ODkwNwXX extends Script {
         // renameTo returns false on failure instead of throwing, and its rules for existing
         // targets and moves between file systems depend on the platform. The Boolean cast passes
         // that result on, so false is the caller's only signal that nothing was moved.
-        return ((Boolean)ScriptBytecodeAdapter.castToType((Object)sites[3 /* 'renameTo' */].call(((Object)source), ((Object)destination)), Module_LTcxMjc0ODkwNwXX.getBooleanClass()));
+        return ((Boolean)ScriptBytecodeAdapter.castToType(sites[3 /* 'renameTo' */].call(source, destination), Module_LTcxMjc0ODkwNwXX.getBooleanClass()));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

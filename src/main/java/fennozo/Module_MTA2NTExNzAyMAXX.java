@@ -14,7 +14,6 @@ import org.codehaus.groovy.runtime.GStringImpl;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
-import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
 public class Module_MTA2NTExNzAyMAXX extends Script {
     private static ClassInfo staticClassInfo;
@@ -31,8 +30,8 @@ public class Module_MTA2NTExNzAyMAXX extends Script {
     private static Class byteArrayClass;
 
     static {
-        __timeStamp__239_neverHappen1305835262837 = (Long) 0L;
-        __timeStamp = (Long) 1305835262837L;
+        __timeStamp__239_neverHappen1305835262837 = 0L;
+        __timeStamp = 1305835262837L;
     }
 
     public Module_MTA2NTExNzAyMAXX() {
@@ -61,7 +60,7 @@ public class Module_MTA2NTExNzAyMAXX extends Script {
     public Object run() {
         try {
         CallSite[] sites = getCallSiteArray();
-        byte[] secretKeyBytes = (byte[]) ScriptBytecodeAdapter.castToType((Object) sites[1].call(sites[2].callConstructor(getBase64DecoderClass()),
+        byte[] secretKeyBytes = (byte[]) ScriptBytecodeAdapter.castToType(sites[1].call(sites[2].callConstructor(getBase64DecoderClass()),
                 sites[3].callGroovyObjectGetProperty(this)), getByteArrayClass());
         Object keySpec = sites[4].callConstructor(getSecretKeySpecClass(), secretKeyBytes, "AES");
         Cipher cipher = (Cipher) ScriptBytecodeAdapter.castToType(sites[5].call(getCipherClass(),
@@ -82,8 +81,7 @@ public class Module_MTA2NTExNzAyMAXX extends Script {
         getCallSiteArray();
         return ScriptBytecodeAdapter.invokeMethodOnCurrentN(getScriptClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{
                 methodName}, new String[]{"", ""}), getStringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], (new Object[]{
-                args}), (new int[]{DefaultTypeTransformation.intUnbox(ScriptBytecodeAdapter.castToType(0,
-                int.class))})));
+                args}), (new int[]{0})));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -116,10 +114,10 @@ public class Module_MTA2NTExNzAyMAXX extends Script {
             ClassInfo info = staticClassInfo;
             if (info == null) {
                 info = ClassInfo.getClassInfo(this.getClass());
-                staticClassInfo = (ClassInfo) info;
+                staticClassInfo = info;
             }
 
-            return ((ClassInfo) info).getMetaClass();
+            return info.getMetaClass();
         }
     }
 
@@ -284,87 +282,87 @@ public class Module_MTA2NTExNzAyMAXX extends Script {
             callSiteArray = new SoftReference(array);
         }
 
-        return ((CallSiteArray) array).array;
+        return array.array;
     }
 
     private static Class getCipherClass() {
         Class cls = cipherClass;
         if (cls == null) {
             cls = loadClass("javax.crypto.Cipher");
-            cipherClass = (Class) cls;
+            cipherClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getScriptClass() {
         Class cls = scriptClass;
         if (cls == null) {
             cls = loadClass("fennozo.Module_MTA2NTExNzAyMAXX");
-            scriptClass = (Class) cls;
+            scriptClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getScriptBaseClass() {
         Class cls = scriptBaseClass;
         if (cls == null) {
             cls = loadClass("groovy.lang.Script");
-            scriptBaseClass = (Class) cls;
+            scriptBaseClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getBase64DecoderClass() {
         Class cls = base64DecoderClass;
         if (cls == null) {
             cls = loadClass("sun.misc.BASE64Decoder");
-            base64DecoderClass = (Class) cls;
+            base64DecoderClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getSecretKeySpecClass() {
         Class cls = secretKeySpecClass;
         if (cls == null) {
             cls = loadClass("javax.crypto.spec.SecretKeySpec");
-            secretKeySpecClass = (Class) cls;
+            secretKeySpecClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getInvokerHelperClass() {
         Class cls = invokerHelperClass;
         if (cls == null) {
             cls = loadClass("org.codehaus.groovy.runtime.InvokerHelper");
-            invokerHelperClass = (Class) cls;
+            invokerHelperClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getStringClass() {
         Class cls = stringClass;
         if (cls == null) {
             cls = loadClass("java.lang.String");
-            stringClass = (Class) cls;
+            stringClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getByteArrayClass() {
         Class cls = byteArrayClass;
         if (cls == null) {
             cls = loadClass("[B");
-            byteArrayClass = (Class) cls;
+            byteArrayClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
 

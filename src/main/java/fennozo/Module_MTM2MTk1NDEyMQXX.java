@@ -12,7 +12,6 @@ import org.codehaus.groovy.runtime.GStringImpl;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
-import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
 public class Module_MTM2MTk1NDEyMQXX extends Script {
     private static final Integer ZERO;
@@ -28,9 +27,9 @@ public class Module_MTM2MTk1NDEyMQXX extends Script {
     private static Class stringClass;
 
     static {
-        __timeStamp__239_neverHappen1305835262910 = (Long) 0L;
-        __timeStamp = (Long) 1305835262910L;
-        ZERO = (Integer) 0;
+        __timeStamp__239_neverHappen1305835262910 = 0L;
+        __timeStamp = 1305835262910L;
+        ZERO = 0;
     }
 
     public Module_MTM2MTk1NDEyMQXX() {
@@ -77,8 +76,7 @@ public class Module_MTM2MTk1NDEyMQXX extends Script {
         getCallSiteArray();
         return ScriptBytecodeAdapter.invokeMethodOnCurrentN(getScriptClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{
                 methodName}, new String[]{"", ""}), getStringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], (new Object[]{
-                args}), (new int[]{DefaultTypeTransformation.intUnbox(ScriptBytecodeAdapter.castToType(0,
-                int.class))})));
+                args}), (new int[]{0})));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -113,10 +111,10 @@ public class Module_MTM2MTk1NDEyMQXX extends Script {
             ClassInfo info = staticClassInfo;
             if (info == null) {
                 info = ClassInfo.getClassInfo(this.getClass());
-                staticClassInfo = (ClassInfo) info;
+                staticClassInfo = info;
             }
 
-            return ((ClassInfo) info).getMetaClass();
+            return info.getMetaClass();
         }
     }
 
@@ -276,67 +274,67 @@ public class Module_MTM2MTk1NDEyMQXX extends Script {
             callSiteArray = new SoftReference(array);
         }
 
-        return ((CallSiteArray) array).array;
+        return array.array;
     }
 
     private static Class getScriptClass() {
         Class cls = scriptClass;
         if (cls == null) {
             cls = loadClass("fennozo.Module_MTM2MTk1NDEyMQXX");
-            scriptClass = (Class) cls;
+            scriptClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getScriptBaseClass() {
         Class cls = scriptBaseClass;
         if (cls == null) {
             cls = loadClass("groovy.lang.Script");
-            scriptBaseClass = (Class) cls;
+            scriptBaseClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getOptionPaneClass() {
         Class cls = optionPaneClass;
         if (cls == null) {
             cls = loadClass("javax.swing.JOptionPane");
-            optionPaneClass = (Class) cls;
+            optionPaneClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getFileDialogClass() {
         Class cls = fileDialogClass;
         if (cls == null) {
             cls = loadClass("java.awt.FileDialog");
-            fileDialogClass = (Class) cls;
+            fileDialogClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getInvokerHelperClass() {
         Class cls = invokerHelperClass;
         if (cls == null) {
             cls = loadClass("org.codehaus.groovy.runtime.InvokerHelper");
-            invokerHelperClass = (Class) cls;
+            invokerHelperClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     private static Class getStringClass() {
         Class cls = stringClass;
         if (cls == null) {
             cls = loadClass("java.lang.String");
-            stringClass = (Class) cls;
+            stringClass = cls;
         }
 
-        return (Class) cls;
+        return cls;
     }
 
     static Class loadClass(String className) {

@@ -21,7 +21,7 @@ import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
  */
 public class Module_MTg3NTE4OTAxOAXX extends Script {
     
-    public static Long __timeStamp__239_neverHappen1305835262782 = (Long)0L;
+    public static Long __timeStamp__239_neverHappen1305835262782 = 0L;
         private static Integer zero;
     private static SoftReference callSiteArray;
     public static Long __timeStamp ;
@@ -35,8 +35,8 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
     private static ClassInfo staticClassInfo; 
     
     static {
-        __timeStamp = (Long)1305835262782L;
-        zero = (Integer)0;
+        __timeStamp = 1305835262782L;
+        zero = 0;
     }
     public Module_MTg3NTE4OTAxOAXX() {
         getCallSiteArray();
@@ -47,7 +47,7 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
         getCallSiteArray();
         // Calls setBinding on Script itself, so any override in this class is not used while
         // constructing.
-        ScriptBytecodeAdapter.invokeMethodOnSuperN(scriptClass(),this, (String)"setBinding", (Object[])(new Object[]{context}));
+        ScriptBytecodeAdapter.invokeMethodOnSuperN(scriptClass(),this, "setBinding", new Object[]{context});
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -72,10 +72,10 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
             Object folder = sites[1].callConstructor(fileClass(), sites[2].callGroovyObjectGetProperty(this));
             // Only a missing path is rejected. An existing plain file passes and yields its own
             // length.
-            if ((!DefaultTypeTransformation.booleanUnbox(sites[3].call(folder)) ? 1 : 0) != 0) {
+            if (!DefaultTypeTransformation.booleanUnbox(sites[3].call(folder))) {
                 // The message carries the absolute path, so a relative "path" shows where it was
                 // resolved.
-                throw (Throwable)sites[4].callConstructor((Object)illegalArgumentClass(), (Object)sites[5].call((Object)"No such folder: ", (Object)sites[6].call(folder)));
+                throw (Throwable)sites[4].callConstructor(illegalArgumentClass(), sites[5].call("No such folder: ", sites[6].call(folder)));
             }
             return sites[7].callCurrent(this, folder);
         }
@@ -96,14 +96,14 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
             // The sum starts at Integer 0 converted to Long. An empty folder therefore returns 0.
             Long size = (Long)ScriptBytecodeAdapter.castToType(zero, longClass());
             File f = null;
-            Object iterator = sites[9].call(sites[10].call(file));
-            while (((Iterator)iterator).hasNext()) {
-                Object child = ((Iterator)iterator).next();
+            Iterator iterator = (Iterator) sites[9].call(sites[10].call(file));
+            while (iterator.hasNext()) {
+                Object child = iterator.next();
                 // Example: a folder holding files of 10 and 20 bytes and a subfolder with one
                 // 5-byte file gives 10 + 20 + 5 = 35.
                 size = (Long)ScriptBytecodeAdapter.castToType(sites[11].call(size, sites[12].callCurrent(this, child)), longClass());
                    }
-            return DefaultTypeTransformation.longUnbox((Long)ScriptBytecodeAdapter.castToType(size, longClass()));
+            return DefaultTypeTransformation.longUnbox(size);
         }
         return DefaultTypeTransformation.longUnbox((Long)ScriptBytecodeAdapter.castToType(sites[13].call(file), longClass()));
         } catch (Throwable thrown) {
@@ -116,7 +116,7 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
         getCallSiteArray();
         // Dynamic call by name. The name is embedded in an empty template, so the resulting text
         // is unchanged, and args are spread as the argument list.
-        return ScriptBytecodeAdapter.invokeMethodOnCurrentN(ownClass(), this,  (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"",  ""}), stringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{DefaultTypeTransformation.intUnbox(ScriptBytecodeAdapter.castToType(Integer.valueOf(0), Integer.TYPE))}));
+        return ScriptBytecodeAdapter.invokeMethodOnCurrentN(ownClass(), this,  (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"",  ""}), stringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

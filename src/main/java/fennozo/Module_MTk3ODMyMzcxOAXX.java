@@ -12,14 +12,13 @@ import org.codehaus.groovy.runtime.GStringImpl;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
-import org.codehaus.groovy.runtime.typehandling.DefaultTypeTransformation;
 
 /**
  * Script that returns whether the file named by the "pathToFile" binding property exists.
  */
 public class Module_MTk3ODMyMzcxOAXX extends Script {
     
-    public static Long __timeStamp__239_neverHappen1305835262772 = (Long)0L;
+    public static Long __timeStamp__239_neverHappen1305835262772 = 0L;
     private static SoftReference callSiteArray;
     public static Long __timeStamp ;
         private static Class scriptClassRef;
@@ -30,7 +29,7 @@ public class Module_MTk3ODMyMzcxOAXX extends Script {
     private static ClassInfo staticClassInfo; 
     
     static {
-        __timeStamp = (Long)1305835262772L;
+        __timeStamp = 1305835262772L;
     }
     public Module_MTk3ODMyMzcxOAXX() {
         // Building the call sites early means the first run does not pay that cost.
@@ -42,7 +41,7 @@ public class Module_MTk3ODMyMzcxOAXX extends Script {
         getCallSiteArray();
         // Calls setBinding on Script itself, so any override in this class is not used while
         // constructing.
-        ScriptBytecodeAdapter.invokeMethodOnSuperN(scriptClass(),this, (String)"setBinding", (Object[])(new Object[]{context}));
+        ScriptBytecodeAdapter.invokeMethodOnSuperN(scriptClass(),this, "setBinding", new Object[]{context});
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -76,7 +75,7 @@ public class Module_MTk3ODMyMzcxOAXX extends Script {
         getCallSiteArray();
         // Dynamic call by name. The name is embedded in an empty template, so the resulting text
         // is unchanged, and args are spread as the argument list.
-        return ScriptBytecodeAdapter.invokeMethodOnCurrentN(ownClass(), this,  (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"",  ""}), stringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{DefaultTypeTransformation.intUnbox(ScriptBytecodeAdapter.castToType(Integer.valueOf(0), Integer.TYPE))}));
+        return ScriptBytecodeAdapter.invokeMethodOnCurrentN(ownClass(), this,  (String)ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{name}, new String[]{"",  ""}), stringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
