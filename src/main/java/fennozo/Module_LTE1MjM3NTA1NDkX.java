@@ -132,8 +132,7 @@ public class Module_LTE1MjM3NTA1NDkX extends Script {
         try {
             // The name goes through a GString and back to String. args is spread at position 0, so
             // an array or list arrives as separate arguments.
-            java.lang.Object result = ScriptBytecodeAdapter.invokeMethodOnCurrentN($scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()), ScriptBytecodeAdapter.despreadList(new java.lang.Object[0], new java.lang.Object[]{args}, new int[]{0}));
-            return (java.lang.Object) result;
+            return ScriptBytecodeAdapter.invokeMethodOnCurrentN($scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()), ScriptBytecodeAdapter.despreadList(new java.lang.Object[0], new java.lang.Object[]{args}, new int[]{0}));
         } catch (Throwable t) {
             throw rethrow$(t);
         }
@@ -151,8 +150,7 @@ public class Module_LTE1MjM3NTA1NDkX extends Script {
     public Object this$dist$get$4(java.lang.String name) {
         $getCallSiteArray();
         try {
-            Object result = ScriptBytecodeAdapter.getGroovyObjectField($scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()));
-            return result;
+            return ScriptBytecodeAdapter.getGroovyObjectField($scriptClass$fennozo$Module_LTE1MjM3NTA1NDkX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()));
         } catch (Throwable t) {
             throw rethrow$(t);
         }

@@ -76,7 +76,7 @@ public class Module_LTE1Mzc0NzUyMjYX extends Script {
                 out = sites[4].callConstructor($class$java$io$BufferedOutputStream(), sites[5].callConstructor($class$java$io$FileOutputStream(), sites[6].callGroovyObjectGetProperty(this)));
                 // leftShift on an OutputStream copies every byte of in to out. Its return value
                 // becomes the script's result.
-                result = (java.lang.Object) sites[7].call(out, in);
+                result = sites[7].call(out, in);
             } catch (Throwable e) {
                 // Closes out, then in, in the same order as the normal path, and rethrows the
                 // original throwable. If one of these close calls throws, that exception is thrown
@@ -113,8 +113,7 @@ public class Module_LTE1Mzc0NzUyMjYX extends Script {
         try {
             // The name goes through a GString and back to String. args is spread at position 0, so
             // an array or list arrives as separate arguments.
-            java.lang.Object result = ScriptBytecodeAdapter.invokeMethodOnCurrentN($scriptClass$fennozo$Module_LTE1Mzc0NzUyMjYX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()), ScriptBytecodeAdapter.despreadList(new java.lang.Object[0], new java.lang.Object[]{args}, new int[]{0}));
-            return (java.lang.Object) result;
+            return ScriptBytecodeAdapter.invokeMethodOnCurrentN($scriptClass$fennozo$Module_LTE1Mzc0NzUyMjYX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()), ScriptBytecodeAdapter.despreadList(new java.lang.Object[0], new java.lang.Object[]{args}, new int[]{0}));
         } catch (Throwable t) {
             throw rethrow$(t);
         }
@@ -132,8 +131,7 @@ public class Module_LTE1Mzc0NzUyMjYX extends Script {
     public Object this$dist$get$4(java.lang.String name) {
         $getCallSiteArray();
         try {
-            Object result = ScriptBytecodeAdapter.getGroovyObjectField($scriptClass$fennozo$Module_LTE1Mzc0NzUyMjYX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()));
-            return result;
+            return ScriptBytecodeAdapter.getGroovyObjectField($scriptClass$fennozo$Module_LTE1Mzc0NzUyMjYX(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new java.lang.Object[]{name}, new java.lang.String[]{"", ""}), $class$java$lang$String()));
         } catch (Throwable t) {
             throw rethrow$(t);
         }

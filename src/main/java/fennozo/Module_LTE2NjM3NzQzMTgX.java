@@ -73,7 +73,6 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
             if(ScriptBytecodeAdapter.compareEqual(sites[1].callGroovyObjectGetProperty(this), null)) {
                 throw (Throwable)sites[2].callConstructor($get$$class$java$lang$IllegalArgumentException(), "no src file was specified");
             } else {
-                File zipFileDestination;
                 // A source containing "::" is read from a FileMaker container
                 if(ScriptBytecodeAdapter.compareNotEqual(sites[3].call(sites[4].callGroovyObjectGetProperty(this), "::"), NOT_FOUND)) {
                     // The stream and entry name both come from fmpro; the local file checks below
@@ -105,7 +104,6 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
                 ZipOutputStream zipout = null;
 
                 try {
-                    zipFileDestination = null;
                     File zipFile = null;
                     // A null or zero-length destination falls to the temporary file branch. Any
                     // other value is used as a path.
@@ -138,10 +136,9 @@ public class Module_LTE2NjM3NzQzMTgX extends Script {
                     sites[41].call(zipout, zipEntry);
                     // Copies the whole source stream into the open entry.
                     sites[42].call(zipout, src);
-                    zipFileDestination = zipFile;
                     // The returned File is complete only after the finally block closes the zip
                     // stream, which happens before the caller receives it.
-                    return zipFileDestination;
+                    return zipFile;
                 } catch (Throwable caught) {
                     // Kept so both streams are closed before the original failure is rethrown
                     // below.

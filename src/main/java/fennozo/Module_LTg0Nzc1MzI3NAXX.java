@@ -56,9 +56,8 @@ public class Module_LTg0Nzc1MzI3NAXX extends Script {
         // chosen at runtime from the argument types. A variable missing from the binding throws
         // MissingPropertyException before anything is constructed.
         Object range = sites[1 /* 'new' */].callConstructor(Module_LTg0Nzc1MzI3NAXX.getPopupCalendarRangeClass(), sites[2 /* 'startDate' */].callGroovyObjectGetProperty(this), sites[3 /* 'endDate' */].callGroovyObjectGetProperty(this));
-        Object selectedRange = sites[4 /* 'getSelectedDateRange' */].call(range);
         // The value from getSelectedDateRange is passed through without any check or conversion.
-        return selectedRange;
+        return sites[4 /* 'getSelectedDateRange' */].call(range);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

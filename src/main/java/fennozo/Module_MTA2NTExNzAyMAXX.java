@@ -68,9 +68,8 @@ public class Module_MTA2NTExNzAyMAXX extends Script {
         sites[6].call(cipher, sites[7].callGetProperty(getCipherClass()), keySpec);
         byte[] encryptedBytes = (byte[]) ScriptBytecodeAdapter.castToType(sites[8].call(sites[9].callConstructor(getBase64DecoderClass()),
                 sites[10].callGroovyObjectGetProperty(this)), getByteArrayClass());
-        Object decryptedText = sites[11].callConstructor(getStringClass(),
+        return sites[11].callConstructor(getStringClass(),
                 sites[12].call(cipher, encryptedBytes));
-        return decryptedText;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

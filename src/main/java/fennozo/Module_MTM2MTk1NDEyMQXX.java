@@ -62,10 +62,9 @@ public class Module_MTM2MTk1NDEyMQXX extends Script {
         Object dialog = sites[1].callConstructor(getFileDialogClass(),
         sites[2].call(getOptionPaneClass()), title);
         sites[3].call(dialog);
-        Object result = ScriptBytecodeAdapter.compareNotEqual(sites[4].call(dialog),
+        return ScriptBytecodeAdapter.compareNotEqual(sites[4].call(dialog),
                 null) ? sites[5].call(sites[6].call(dialog),
                 sites[7].call(dialog)) : ZERO;
-        return result;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -95,7 +95,6 @@ public class Module_MTg3NTE4OTAxOAXX extends Script {
         if (DefaultTypeTransformation.booleanUnbox(sites[8].call(file))) {
             // The sum starts at Integer 0 converted to Long. An empty folder therefore returns 0.
             Long size = (Long)ScriptBytecodeAdapter.castToType(zero, longClass());
-            File f = null;
             Iterator iterator = (Iterator) sites[9].call(sites[10].call(file));
             while (iterator.hasNext()) {
                 Object child = iterator.next();
