@@ -19,33 +19,25 @@ public class Module_LTcxMjc0ODkwNwXX extends Script {
     public static Long __timeStamp;
     public static Long __timeStamp__239_neverHappen1305835262796 = 0L;
     public Module_LTcxMjc0ODkwNwXX() {
-        {
-            
-            // Building the call sites here means run finds them ready unless the soft reference
-            // has since been cleared.
-            getCallSiteArray();
-        }
+        // Building the call sites here means run finds them ready unless the soft reference
+        // has since been cleared.
+        getCallSiteArray();
     }
     public Module_LTcxMjc0ODkwNwXX(Binding context) {
         try {
-        {
-            
-            getCallSiteArray();
-            // setBinding is dispatched to the groovy.lang.Script implementation, not through this
-            // object, so the binding is stored even if a subclass overrides setBinding.
-            ScriptBytecodeAdapter.invokeMethodOnSuperN(Module_LTcxMjc0ODkwNwXX.getScriptClass(), this, "setBinding", (new Object[]{ context }));
-        }
+        getCallSiteArray();
+        // setBinding is dispatched to the groovy.lang.Script implementation, not through this
+        // object, so the binding is stored even if a subclass overrides setBinding.
+        ScriptBytecodeAdapter.invokeMethodOnSuperN(Module_LTcxMjc0ODkwNwXX.getScriptClass(), this, "setBinding", (new Object[]{ context }));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
     public static void main(String... args) {
         try {
-        {
-            // Hands the class and the command-line arguments to InvokerHelper.runScript, which
-            // creates an instance and calls run.
-            Module_LTcxMjc0ODkwNwXX.getCallSiteArray()[0 /* 'runScript' */].call(Module_LTcxMjc0ODkwNwXX.getInvokerHelperClass(), Module_LTcxMjc0ODkwNwXX.getModuleClass(), args);
-        }
+        // Hands the class and the command-line arguments to InvokerHelper.runScript, which
+        // creates an instance and calls run.
+        Module_LTcxMjc0ODkwNwXX.getCallSiteArray()[0 /* 'runScript' */].call(Module_LTcxMjc0ODkwNwXX.getInvokerHelperClass(), Module_LTcxMjc0ODkwNwXX.getModuleClass(), args);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -70,50 +62,42 @@ public class Module_LTcxMjc0ODkwNwXX extends Script {
     }
     public Object this$dist$invoke$4(String methodName, Object args) {
         try {
-        {
-            getCallSiteArray();
-            // The name is coerced to String. args is spread at position 0, so an array or list
-            // arrives as separate arguments rather than as one.
-            return ScriptBytecodeAdapter.invokeMethodOnCurrentN(Module_LTcxMjc0ODkwNwXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ methodName }, new String[]{ "", "" }), Module_LTcxMjc0ODkwNwXX.getStringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], (new Object[]{ args }), (new int[]{ 0 })));
-        }
+        getCallSiteArray();
+        // The name is coerced to String. args is spread at position 0, so an array or list
+        // arrives as separate arguments rather than as one.
+        return ScriptBytecodeAdapter.invokeMethodOnCurrentN(Module_LTcxMjc0ODkwNwXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ methodName }, new String[]{ "", "" }), Module_LTcxMjc0ODkwNwXX.getStringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], (new Object[]{ args }), (new int[]{ 0 })));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
     public void this$dist$set$4(String propertyName, Object value) {
         try {
-        {
-            getCallSiteArray();
-            ScriptBytecodeAdapter.setGroovyObjectField(value, Module_LTcxMjc0ODkwNwXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTcxMjc0ODkwNwXX.getStringClass()));
-        }
+        getCallSiteArray();
+        ScriptBytecodeAdapter.setGroovyObjectField(value, Module_LTcxMjc0ODkwNwXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTcxMjc0ODkwNwXX.getStringClass()));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
     public Object this$dist$get$4(String propertyName) {
         try {
-        {
-            getCallSiteArray();
-            return ScriptBytecodeAdapter.getGroovyObjectField(Module_LTcxMjc0ODkwNwXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTcxMjc0ODkwNwXX.getStringClass()));
-        }
+        getCallSiteArray();
+        return ScriptBytecodeAdapter.getGroovyObjectField(Module_LTcxMjc0ODkwNwXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTcxMjc0ODkwNwXX.getStringClass()));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
     protected MetaClass $getStaticMetaClass() {
-        {
-            // An instance of a subclass gets a fresh metaclass. For exactly this class the
-            // ClassInfo is looked up once and kept in staticClassInfo.
-            if (this.getClass() != Module_LTcxMjc0ODkwNwXX.getModuleClass()) {
-                return ScriptBytecodeAdapter.initMetaClass(this);
-            }
-            ClassInfo info = Module_LTcxMjc0ODkwNwXX.staticClassInfo;
-            if (info == null) {
-                info = ClassInfo.getClassInfo(this.getClass());
-                Module_LTcxMjc0ODkwNwXX.staticClassInfo = info;
-            }
-            return info.getMetaClass();
+        // An instance of a subclass gets a fresh metaclass. For exactly this class the
+        // ClassInfo is looked up once and kept in staticClassInfo.
+        if (this.getClass() != Module_LTcxMjc0ODkwNwXX.getModuleClass()) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
         }
+        ClassInfo info = Module_LTcxMjc0ODkwNwXX.staticClassInfo;
+        if (info == null) {
+            info = ClassInfo.getClassInfo(this.getClass());
+            Module_LTcxMjc0ODkwNwXX.staticClassInfo = info;
+        }
+        return info.getMetaClass();
     }
     public Object super$3$getProperty(String s) {
         // These super$ methods expose the inherited implementations under distinct names, so

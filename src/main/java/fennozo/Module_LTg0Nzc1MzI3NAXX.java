@@ -19,30 +19,22 @@ public class Module_LTg0Nzc1MzI3NAXX extends Script {
     public static Long __timeStamp;
     public static Long __timeStamp__239_neverHappen1305835262896 = 0L;
     public Module_LTg0Nzc1MzI3NAXX() {
-        {
-            
-            getCallSiteArray();
-        }
+        getCallSiteArray();
     }
     public Module_LTg0Nzc1MzI3NAXX(Binding context) {
         try {
-        {
-            
-            getCallSiteArray();
-            // Calls the groovy.lang.Script setBinding directly, so a subclass override cannot stop
-            // the binding from being stored.
-            ScriptBytecodeAdapter.invokeMethodOnSuperN(Module_LTg0Nzc1MzI3NAXX.getScriptClass(), this, "setBinding", (new Object[]{ context }));
-        }
+        getCallSiteArray();
+        // Calls the groovy.lang.Script setBinding directly, so a subclass override cannot stop
+        // the binding from being stored.
+        ScriptBytecodeAdapter.invokeMethodOnSuperN(Module_LTg0Nzc1MzI3NAXX.getScriptClass(), this, "setBinding", (new Object[]{ context }));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
     public static void main(String... args) {
         try {
-        {
-            // InvokerHelper.runScript instantiates this class with the arguments and calls run.
-            Module_LTg0Nzc1MzI3NAXX.getCallSiteArray()[0 /* 'runScript' */].call(Module_LTg0Nzc1MzI3NAXX.getInvokerHelperClass(), Module_LTg0Nzc1MzI3NAXX.getModuleClass(), args);
-        }
+        // InvokerHelper.runScript instantiates this class with the arguments and calls run.
+        Module_LTg0Nzc1MzI3NAXX.getCallSiteArray()[0 /* 'runScript' */].call(Module_LTg0Nzc1MzI3NAXX.getInvokerHelperClass(), Module_LTg0Nzc1MzI3NAXX.getModuleClass(), args);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -64,50 +56,42 @@ public class Module_LTg0Nzc1MzI3NAXX extends Script {
     }
     public Object this$dist$invoke$4(String methodName, Object args) {
         try {
-        {
-            getCallSiteArray();
-            // The method name is coerced to String. args is spread at position 0, so array or list
-            // contents become separate arguments.
-            return ScriptBytecodeAdapter.invokeMethodOnCurrentN(Module_LTg0Nzc1MzI3NAXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ methodName }, new String[]{ "", "" }), Module_LTg0Nzc1MzI3NAXX.getStringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], (new Object[]{ args }), (new int[]{ 0 })));
-        }
+        getCallSiteArray();
+        // The method name is coerced to String. args is spread at position 0, so array or list
+        // contents become separate arguments.
+        return ScriptBytecodeAdapter.invokeMethodOnCurrentN(Module_LTg0Nzc1MzI3NAXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ methodName }, new String[]{ "", "" }), Module_LTg0Nzc1MzI3NAXX.getStringClass()), ScriptBytecodeAdapter.despreadList(new Object[0], (new Object[]{ args }), (new int[]{ 0 })));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
     public void this$dist$set$4(String propertyName, Object value) {
         try {
-        {
-            getCallSiteArray();
-            ScriptBytecodeAdapter.setGroovyObjectField(value, Module_LTg0Nzc1MzI3NAXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTg0Nzc1MzI3NAXX.getStringClass()));
-        }
+        getCallSiteArray();
+        ScriptBytecodeAdapter.setGroovyObjectField(value, Module_LTg0Nzc1MzI3NAXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTg0Nzc1MzI3NAXX.getStringClass()));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
     public Object this$dist$get$4(String propertyName) {
         try {
-        {
-            getCallSiteArray();
-            return ScriptBytecodeAdapter.getGroovyObjectField(Module_LTg0Nzc1MzI3NAXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTg0Nzc1MzI3NAXX.getStringClass()));
-        }
+        getCallSiteArray();
+        return ScriptBytecodeAdapter.getGroovyObjectField(Module_LTg0Nzc1MzI3NAXX.getModuleClass(), this, (String) ScriptBytecodeAdapter.castToType(new GStringImpl(new Object[]{ propertyName }, new String[]{ "", "" }), Module_LTg0Nzc1MzI3NAXX.getStringClass()));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
     protected MetaClass $getStaticMetaClass() {
-        {
-            // An instance of a subclass gets a fresh metaclass. Exactly this class uses the
-            // ClassInfo cached in staticClassInfo on first use.
-            if (this.getClass() != Module_LTg0Nzc1MzI3NAXX.getModuleClass()) {
-                return ScriptBytecodeAdapter.initMetaClass(this);
-            }
-            ClassInfo info = Module_LTg0Nzc1MzI3NAXX.staticClassInfo;
-            if (info == null) {
-                info = ClassInfo.getClassInfo(this.getClass());
-                Module_LTg0Nzc1MzI3NAXX.staticClassInfo = info;
-            }
-            return info.getMetaClass();
+        // An instance of a subclass gets a fresh metaclass. Exactly this class uses the
+        // ClassInfo cached in staticClassInfo on first use.
+        if (this.getClass() != Module_LTg0Nzc1MzI3NAXX.getModuleClass()) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
         }
+        ClassInfo info = Module_LTg0Nzc1MzI3NAXX.staticClassInfo;
+        if (info == null) {
+            info = ClassInfo.getClassInfo(this.getClass());
+            Module_LTg0Nzc1MzI3NAXX.staticClassInfo = info;
+        }
+        return info.getMetaClass();
     }
     public Object super$3$getProperty(String s) {
         // Bridges expose the inherited implementations under separate names for dynamic dispatch.
