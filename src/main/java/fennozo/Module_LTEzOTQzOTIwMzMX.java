@@ -77,8 +77,7 @@ public class Module_LTEzOTQzOTIwMzMX extends Script {
         if (ScriptBytecodeAdapter.compareEqual(sites[11].call(chooser, (Object) null), sites[12].callGetProperty($get$$class$javax$swing$JFileChooser())))
         {
             // getAbsolutePath resolves a relative selection against the current working directory.
-            return 
-                sites[13].call(sites[14].call(chooser));
+            return sites[13].call(sites[14].call(chooser));
         }
 
         // An empty string, never null, means no directory was chosen.
